@@ -1,0 +1,4 @@
+package com.solneto.wordtovoice;
+
+public class DataBindingInfo {
+}

@@ -1,0 +1,6 @@
+package com.solneto.wordtovoice.ui;
+
+import com.solneto.xbqcore.base.BaseViewModel;
+
+public class MeViewModel extends BaseViewModel {
+}

@@ -1,0 +1,204 @@
+package com.solneto.wordtovoice.ui;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.solneto.wordtovoice.R;
+import com.solneto.wordtovoice.database.MusicBean;
+import com.solneto.wordtovoice.databinding.FragmentOnlineMusicListBinding;
+import com.solneto.wordtovoice.databinding.RvOnlineMusicItemBinding;
+import com.solneto.wordtovoice.ui.adapter.OnlineMusicAdapter;
+import com.solneto.xbqcore.base.BaseFragment;
+import com.solneto.xbqcore.constants.FeatureEnum;
+import com.solneto.xbqcore.constants.SysConfigEnum;
+import com.solneto.xbqcore.net.DataResponse;
+import com.solneto.xbqcore.net.common.vo.LoginVO;
+import com.solneto.xbqcore.net.textvoice.MusicVO;
+import com.solneto.xbqcore.utils.CacheUtils;
+import com.solneto.xbqcore.utils.CommonNavigations;
+import com.solneto.xbqcore.utils.ToastUtils;
+import com.solneto.xbqcore.utils.gson.GsonUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@Route(path = "/app/frag/online_music_list")
+public class OnlineMusicListFragment extends BaseFragment<FragmentOnlineMusicListBinding, OnlineMusicListViewModel> implements OnlineMusicAdapter.OnItemListener {
+    private static final int REQUEST_CODE_BUY_GOLD_COIN_FOR_UNLOCK_MUSIC = 100;
+    @Autowired(name = "musicGroup")
+    public String musicGroup;
+    OnlineMusicAdapter adapter;
+    private volatile int pageIndex = 0;  // 当前页
+    private int totalPages = Integer.MAX_VALUE;  // 总页数
+    MusicStoreViewModel musicStoreViewModel;
+    List<Long> unlockedMusicIds = new ArrayList<>();
+    MusicVO lockedMusic;
+
+    @Override
+    protected void initObservers() {
+        viewModel.downloadLiveData.observe(this, response -> {
+            if (response.success()) {
+                adapter.markDownloadComplete(response.getData().getServerMusicId(), response.getData().getFilePath());
+            } else {
+                ToastUtils.showToast(response.getMessage());
+            }
+        });
+
+        viewModel.importServerMusicLiveData.observe(this, response -> {
+            if (response.success()) {
+                adapter.markDownloadComplete(response.getData().getServerMusicId(), response.getData().getFilePath());
+            }
+        });
+
+
+        viewModel.loadMusicForChooseLiveData.observe(this, musicBean -> {
+            chooseMusic(musicBean);
+        });
+
+        viewModel.unlockMusicForChooseLiveData.observe(this, response -> {
+            if (response.success()) {
+                // 解锁成功
+                chooseMusic(response.getData());
+            } else {
+                ToastUtils.showToast("\u89e3\u9501\u5931\u8d25." + response.getMessage());
+            }
+        });
+
+        viewModel.musicByGroupLiveData.observe(this, response -> {
+            if (response.success()) {
+                totalPages = response.getData().getTotalPages();
+                pageIndex++;
+                adapter.setDatas(response.getData().getContent());
+            } else {
+                ToastUtils.showToast(response.getMessage());
+            }
+        });
+    }
+
+    private void chooseMusic(MusicBean musicBean) {
+        Intent intent = new Intent();
+        intent.putExtra("music", GsonUtil.toJson(musicBean));
+        getActivity().setResult(Activity.RESULT_OK, intent);
+        getActivity().finish();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_online_music_list;
+    }
+
+    @Override
+    protected void initView() {
+        viewBinding.recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
+        // 下拉刷新禁用
+        viewBinding.refreshLayout.setEnableRefresh(false);
+        viewBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            if (pageIndex < totalPages) {
+                viewModel.loadMusicByGroup(musicGroup, pageIndex);
+                refreshLayout.finishLoadMore(true);
+            } else {
+                ToastUtils.showToast("\u5df2\u7ecf\u5230\u5e95\u4e86");
+                refreshLayout.setEnableLoadMore(false);  // 禁用底部加载更多的监听
+                refreshLayout.finishLoadMore();
+            }
+        });
+        musicStoreViewModel = ViewModelProviders.of(getActivity()).get(MusicStoreViewModel.class);
+        DataResponse<MusicStoreBean> response = musicStoreViewModel.loadMusicLiveData.getValue();
+        if (response.success()) {
+            MusicStoreBean musicStoreBean = response.getData();
+            unlockedMusicIds = musicStoreBean.getUnlockedMusicIds();
+            adapter = new OnlineMusicAdapter(getContext(), musicStoreBean.getUnlockedMusicIds(), musicStoreBean.getDownloadMap());
+            adapter.setOnItemListener(this);
+            viewBinding.recyclerview.setAdapter(adapter);
+            viewBinding.recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
+        }
+        viewModel.loadMusicByGroup(musicGroup, pageIndex);
+    }
+
+    @Override
+    public void onDownloadClick(RvOnlineMusicItemBinding itemBinding, MusicVO music, int position) {
+        boolean unlock = unlockedMusicIds.contains(music.getId());
+        viewModel.downloadMusic(getContext(), music, unlock);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        adapter.relasePlayer();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == REQUEST_CODE_BUY_GOLD_COIN_FOR_UNLOCK_MUSIC) {
+            if (resultCode == Activity.RESULT_OK) {
+                // 重试解锁背景音乐
+                if (lockedMusic != null) {
+                    viewModel.unlockMusic(lockedMusic);
+                    lockedMusic = null;
+                }
+            } else {
+                // 用户主动取消了购买金币
+                ToastUtils.showToast("\u53d6\u6d88\u8d2d\u4e70");
+            }
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onUseMusicClick(MusicVO music, int position) {
+        if (unlockedMusicIds.contains(music.getId()) || (music.isFreeForVip() && CacheUtils.canUse(FeatureEnum.TEXT2VOICE))) {
+            // 已解锁或会员免费
+            viewModel.loadMusicBean(music.getId());
+        } else {
+            // 未解锁
+            LoginVO loginData = CacheUtils.getLoginData();
+            int unlockPrice = loginData.getConfigInt(SysConfigEnum.UNLOCK_MUSIC_PRICE.getName(), 50);
+            new AlertDialog.Builder(getContext())
+                    .setTitle("\u6e29\u99a8\u63d0\u793a")
+                    .setMessage("\u80cc\u666f\u97f3\u4e50\u9700\u8981\u89e3\u9501\u540e\u624d\u80fd\u4f7f\u7528\uff0c\u662f\u5426\u6d88\u8017" + unlockPrice + "\u91d1\u5e01\u89e3\u9501\u8be5\u80cc\u666f\u97f3\u4e50\uff0c\u8fd8\u5269" + loginData.getGoldCoin() + "\u91d1\u5e01)")
+                    .setCancelable(true)
+                    .setPositiveButton("\u89e3\u9501\uff08" + unlockPrice + "\u91d1\u5e01\uff09", (dialog, which) -> {
+                        dialog.dismiss();
+                        if (loginData.getGoldCoin() > unlockPrice) {
+                            // 执行解锁
+                            viewModel.unlockMusic(music);
+                        } else {
+                            // 执行充值金币
+                            new AlertDialog.Builder(getContext())
+                                    .setTitle("\u6e29\u99a8\u63d0\u793a")
+                                    .setMessage("\u60a8\u7684\u91d1\u5e01\u4e0d\u591f(\u8fd8\u5269" + loginData.getGoldCoin() + "\u91d1\u5e01)\uff0c\u662f\u5426\u8d2d\u4e70\u91d1\u5e01\uff1f")
+                                    .setPositiveButton("\u8d2d\u4e70\u91d1\u5e01", (dialog1, which1) -> {
+                                        lockedMusic = music;
+                                        CommonNavigations.goActGoldCoinForResult(getActivity(),
+                                                REQUEST_CODE_BUY_GOLD_COIN_FOR_UNLOCK_MUSIC,
+                                                "\u8d2d\u4e70\u91d1\u5e01", "");
+                                    }).setNegativeButton("\u53d6\u6d88", (dialog1, which1) -> dialog1.dismiss())
+                                    .setCancelable(false)
+                                    .create().show();
+                        }
+                    }).setNegativeButton("\u53d6\u6d88", (dialog, which) -> dialog.dismiss())
+                    .show();
+
+        }
+    }
+
+    @Override
+    public void onPause() {
+        adapter.stopMp3();
+        super.onPause();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (hidden) {
+            adapter.stopMp3();
+        }
+    }
+}
