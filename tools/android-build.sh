@@ -38,7 +38,7 @@ for d in "$X"/*/; do
   for j in "$d"libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$CLS" -x 'META-INF/*'; done
 done
 aapt package -f -m --auto-add-overlay -M "$BASE/src/main/AndroidManifest.xml" \
-  -S "$BASE/src/main/res" "${res[@]}" -A "$BASE/src/main/assets" -I "$FRAMEWORK" -J "$GEN" \
+  -S "$BASE/src/main/res" -S "$BASE/stubs/res" "${res[@]}" -A "$BASE/src/main/assets" -I "$FRAMEWORK" -J "$GEN" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -F "$T/resources.ap_"
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS

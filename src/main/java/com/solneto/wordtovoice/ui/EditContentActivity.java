@@ -166,6 +166,7 @@ public class EditContentActivity extends BaseActivity<ActivityEditContentBinding
             }
         });
 
+        getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardOnGlobalChangeListener());
         viewBinding.btnPlayVoice.setOnClickListener(this::onVoiceClick);
         viewBinding.btnNextStep.setOnClickListener(this::onNextStepClick);
 
@@ -613,6 +614,6 @@ public class EditContentActivity extends BaseActivity<ActivityEditContentBinding
     }
 
     private String getTodayCountKey() {
-        return USER_DAY_COUNT_PREFIX;
+        return USER_DAY_COUNT_PREFIX + android.text.format.DateFormat.format("yyyyMMdd", TimeUtils.now());
     }
 }

@@ -39,7 +39,7 @@ public class AudioUtils {
                 .setBitRate(Integer.valueOf(bitrate))
                 .setDuration(Integer.valueOf(duration))
                 .setMimeType(mime);
-        mmr.release();
+        try { mmr.release(); } catch (IOException ignored) { }
 
         MediaExtractor mediaExtractor = new MediaExtractor();
         try {

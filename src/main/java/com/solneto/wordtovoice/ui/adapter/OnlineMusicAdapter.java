@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -60,8 +60,8 @@ public class OnlineMusicAdapter extends BaseBindingAdapter<RvOnlineMusicItemBind
         super(context);
         this.unlockMusicIds = unlockMusicIds;
         this.downloadMap = downloadMap;
-        exoPlayer = ExoPlayerFactory.newSimpleInstance(context);
-        exoPlayer.addListener(new Player.DefaultEventListener() {
+        exoPlayer = new SimpleExoPlayer.Builder(context).build();
+        exoPlayer.addListener(new Player.EventListener() {
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 switch (playbackState) {
@@ -195,9 +195,10 @@ public class OnlineMusicAdapter extends BaseBindingAdapter<RvOnlineMusicItemBind
         if (downloadMap.containsKey(vo.getId())) {
             playUri = Uri.parse(downloadMap.get(vo.getId()));
         }
-        MediaSource audioSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(playUri);
+        MediaSource audioSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(playUri));
         exoPlayer.setPlayWhenReady(true);
-        exoPlayer.prepare(audioSource);
+        exoPlayer.setMediaSource(audioSource);
+        exoPlayer.prepare();
 
         this.currentPlayView = binding;
         //改变图标状态

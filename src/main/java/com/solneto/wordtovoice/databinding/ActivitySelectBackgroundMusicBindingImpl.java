@@ -1,0 +1,92 @@
+package com.solneto.wordtovoice.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.solneto.wordtovoice.R;
+import com.solneto.xbqcore.view.EmptyRecyclerView;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
+
+public class ActivitySelectBackgroundMusicBindingImpl extends ActivitySelectBackgroundMusicBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.titlebar, 1);
+        sViewsWithIds.put(R.id.groupLocalBgm, 2);
+        sViewsWithIds.put(R.id.chooseOnlineMusic, 3);
+        sViewsWithIds.put(R.id.rvMusicList, 4);
+        sViewsWithIds.put(R.id.llEmptyView, 5);
+    }
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ActivitySelectBackgroundMusicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ActivitySelectBackgroundMusicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (LinearLayout) bindings[3]
+            , (LinearLayout) bindings[2]
+            , (LinearLayout) bindings[5]
+            , (EmptyRecyclerView) bindings[4]
+            , (CommonTitleBar) bindings[1]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

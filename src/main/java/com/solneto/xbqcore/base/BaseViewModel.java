@@ -1,0 +1,6 @@
+package com.solneto.xbqcore.base;
+
+import androidx.lifecycle.ViewModel;
+
+public class BaseViewModel extends ViewModel {
+}

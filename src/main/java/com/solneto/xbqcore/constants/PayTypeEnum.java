@@ -1,0 +1,6 @@
+package com.solneto.xbqcore.constants;
+
+public enum PayTypeEnum {
+    ALIPAY_APP,
+    WXPAY_APP
+}

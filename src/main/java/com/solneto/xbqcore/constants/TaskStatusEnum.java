@@ -1,0 +1,7 @@
+package com.solneto.xbqcore.constants;
+
+public enum TaskStatusEnum {
+    PENDING,
+    SUCCESS,
+    FAILED
+}

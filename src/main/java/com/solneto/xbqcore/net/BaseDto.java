@@ -1,0 +1,6 @@
+package com.solneto.xbqcore.net;
+
+public class BaseDto {
+    public BaseDto() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.solneto.xbqcore.net.textvoice;
+
+public class TextVoiceTaskDto {
+    public long id;
+
+    public TextVoiceTaskDto(long id) {
+        this.id = id;
+    }
+}
