@@ -110,6 +110,8 @@ public class StubServer {
     private final List<Music> musics = new ArrayList<>();
     private final List<Product> products = new ArrayList<>();
     private long nextId = 1;
+    /** Test-only: the body of the last textvoice/newtask request. */
+    public volatile JsonObject lastNewTask;
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -229,7 +231,7 @@ public class StubServer {
             }
             Map<String, Object> resp = new LinkedHashMap<>();
             try {
-                Object data = route(path, body, token);
+                Object data = path.equals("textvoice/musicByGroup") ? musicPage(body) : route(path, body, token);
                 resp.put("code", 0);
                 resp.put("message", "成功");
                 if (data != null) resp.put("data", data);
@@ -310,22 +312,6 @@ public class StubServer {
                 return GROUPS;
             case "textvoice/unlockedMusicList":
                 return user(token).unlockedMusic;
-            case "textvoice/musicByGroup": {
-                List<Music> all = new ArrayList<>();
-                for (Music m : musics) if (m.mood.equals(str(b, "group"))) all.add(m);
-                int pageNum = Math.max(1, (int) num(b, "pageNum"));
-                List<Music> content = new ArrayList<>();
-                for (int i = (pageNum - 1) * PAGE_SIZE; i < Math.min(all.size(), pageNum * PAGE_SIZE); i++) {
-                    if (ensureTrack(all.get(i)) == null) throw new Fail(500, "音乐生成失败");
-                    content.add(all.get(i));
-                }
-                Map<String, Object> page = new LinkedHashMap<>();
-                page.put("content", content);
-                page.put("pageNum", pageNum);
-                page.put("totalPages", (all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
-                page.put("total", all.size());
-                return page;
-            }
             case "textvoice/unlockMusic": {
                 User u = user(token);
                 boolean server = b.has("serverMusic") && b.get("serverMusic").getAsBoolean();
@@ -341,6 +327,24 @@ public class StubServer {
             default:
                 throw new Fail(404, "接口不存在");
         }
+    }
+
+    /** Not under the server lock: making a page's tracks (ffmpeg) must not hold up other requests. */
+    private Map<String, Object> musicPage(JsonObject b) throws Fail {
+        List<Music> all = new ArrayList<>();
+        for (Music m : musics) if (m.mood.equals(str(b, "group"))) all.add(m);
+        int pageNum = Math.max(0, (int) num(b, "pageNum"));  // 0-based, as OnlineMusicListFragment pages
+        List<Music> content = new ArrayList<>();
+        for (int i = pageNum * PAGE_SIZE; i < Math.min(all.size(), (pageNum + 1) * PAGE_SIZE); i++) {
+            if (ensureTrack(all.get(i)) == null) throw new Fail(500, "音乐生成失败");
+            content.add(all.get(i));
+        }
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("content", content);
+        page.put("pageNum", pageNum);
+        page.put("totalPages", (all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        page.put("total", all.size());
+        return page;
     }
 
     private void register(JsonObject b) throws Fail {
@@ -390,6 +394,7 @@ public class StubServer {
     }
 
     private Task newTask(User u, JsonObject b) throws Fail {
+        lastNewTask = b;
         String content = str(b, "content").trim();
         if (content.isEmpty()) throw new Fail(400, "内容不能为空");
         Speaker sp = null;

@@ -27,7 +27,7 @@ public class NormalItemView extends BaseTabItem {
         box.addView(icon, new LinearLayout.LayoutParams(size, size));
         title = new TextView(context);
         title.setTextSize(12);
-        box.addView(title);
+        box.addView(title, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(box, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         refresh();
     }

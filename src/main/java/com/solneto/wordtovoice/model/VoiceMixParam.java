@@ -83,6 +83,7 @@ public class VoiceMixParam {
         if (TextUtils.isEmpty(bgmFile)) {
             throw new Exception("没有设置背景音乐");
         }
+        shouldCutBgm = shouldConcatBgm = false;
 
         int audioPlaySeconds = voiceInfo.getDurationSeconds() * repeatCount + repeatInterval * (repeatCount - 1);
         int bgmDurationSeconds;
@@ -160,10 +161,10 @@ public class VoiceMixParam {
             StringBuffer concatFlag = new StringBuffer();
             //[0:0] [1:0]
             for (int i = 0; i < requiredBgmTimes; i++) {
-                concatFlag.append(String.format(" [%d:0]", i));
+                concatFlag.append(String.format("[%d:0]", i));
             }
             concatBgmPath = PathUtils.newTempFile(context, ".mp3").getAbsolutePath();
-            concatBgmCommand = String.format("ffmpeg -y %s -filter_complex %s concat=n=%d:v=0:a=1 [a] -map [a] %s"
+            concatBgmCommand = String.format("ffmpeg -y %s -filter_complex %sconcat=n=%d:v=0:a=1[a] -map [a] %s"
                     , inputs
                     , concatFlag
                     , requiredBgmTimes

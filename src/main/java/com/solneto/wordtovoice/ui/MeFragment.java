@@ -52,11 +52,11 @@ public class MeFragment extends BaseFragment<FragmentMeBinding, MeViewModel> {
         });
 
         LoginVO loginVO = CacheUtils.getLoginData();
+        viewBinding.tvGoldCoin.setText(loginVO == null ? "" : String.valueOf(loginVO.getGoldCoin()));
         if (loginVO != null && loginVO.getUserFeatures().size() > 0) {
             String allFeatures = Linq.of(loginVO.getUserFeatures()).stringJoin("\n", vo -> vo.formatFeature());
             viewBinding.tvUserFeatures.setText(allFeatures);
             viewBinding.tvUserFeatures.setVisibility(View.VISIBLE);
-            viewBinding.tvGoldCoin.setText(String.valueOf(loginVO.getGoldCoin()));
         }else {
             viewBinding.tvUserFeatures.setText("");
             viewBinding.tvUserFeatures.setVisibility(View.GONE);

@@ -1,5 +1,9 @@
 package com.solneto.wordtovoice.ui;
 
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.solneto.wordtovoice.R;
 import com.solneto.wordtovoice.databinding.ActivityMusicStoreBinding;
@@ -41,6 +45,15 @@ public class MusicStoreActivity extends BaseActivity<ActivityMusicStoreBinding, 
      */
     public void playVoice() {
         ToastUtils.showToast("试听。。。");
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 购买金币由分组页以本 Activity 发起，结果交回发起解锁的分组页
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (((OnlineMusicListFragment) f).lockedMusic != null) f.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

@@ -9,8 +9,13 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.core.content.FileProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.solneto.server.StubServer;
 
+import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -18,6 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -34,12 +42,41 @@ public abstract class AppTestBase {
         if (server == null) server = StubServer.start(18080);
     }
 
+    /** Each sandbox (e.g. native graphics) has its own statics: free the port for the next class. */
+    @AfterClass
+    public static void stopServer() {
+        if (server != null) server.stop();
+        server = null;
+    }
+
     @Before
-    public void setUpApp() {
+    public void setUpApp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        reinitRouter(app);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.INTERNET);
         AudioProbe.installPlayerInfo(app);
+    }
+
+    /** FileProvider caches its roots (this test's temp dirs) in a static map the next test's app would reuse. */
+    @After
+    public void clearFileProviderCache() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /** ARouter's statics outlive a test in the shared sandbox, holding the first test's Application: init it for this one. */
+    private static void reinitRouter(Application app) throws Exception {
+        for (String c : new String[]{"launcher.ARouter", "launcher._ARouter"}) {
+            Field f = Class.forName("com.alibaba.android.arouter." + c).getDeclaredField("hasInit");
+            f.setAccessible(true);
+            f.setBoolean(null, false);
+        }
+        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
+        ARouter.init(app);
     }
 
     /** Runs the main looper until the condition holds (background executors and the server keep working meanwhile). */

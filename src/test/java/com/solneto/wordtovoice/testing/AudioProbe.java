@@ -62,7 +62,14 @@ public final class AudioProbe {
     /** MediaPlayer gets the real duration of whatever file it opens. */
     public static void installPlayerInfo(Context context) {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> {
-            String s = ds.toString();
+            String s;
+            try {  // DataSource keeps its string private and has no toString()
+                java.lang.reflect.Field f = DataSource.class.getDeclaredField("dataSource");
+                f.setAccessible(true);
+                s = (String) f.get(ds);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
             String path = s.startsWith("file:") ? Uri.parse(s).getPath() : s;
             return new ShadowMediaPlayer.MediaInfo((int) durationMs(path), 0);
         });

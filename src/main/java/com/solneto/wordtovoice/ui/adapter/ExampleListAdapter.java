@@ -60,8 +60,7 @@ public class ExampleListAdapter extends BaseBindingAdapter<RvVoiceExampleBinding
         });
 
         holder.viewBinding.llShare.setOnClickListener(itemView -> {
-            File audioDir = PathUtils.getExampleDir(context);
-            File audioFileFromAssets = new File(audioDir, item.getFilePath());
+            File audioFileFromAssets = copyExampleFileIfNotExists(item);
             ShareFileUtils.shareFile(context, audioFileFromAssets.getAbsolutePath());
         });
     }
