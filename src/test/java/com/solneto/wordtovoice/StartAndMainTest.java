@@ -1,5 +1,6 @@
 package com.solneto.wordtovoice;
 
+import com.solneto.server.StubServer;
 import com.solneto.wordtovoice.testing.AppTestBase;
 import com.solneto.wordtovoice.ui.MainActivity;
 import com.solneto.wordtovoice.ui.StartActivity;
@@ -8,14 +9,21 @@ import com.solneto.xbqcore.utils.CacheUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class StartAndMainTest extends AppTestBase {
 
+    /** Sign-in fails while the server is down (toast, retry) and succeeds once it is up: MainActivity opens. */
     @Test
-    public void startSignsInAndOpensMain() {
+    public void startRetriesSignInUntilTheServerAnswersThenOpensMain() throws Exception {
+        server.stop();
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        MainActivity main = nextActivity(MainActivity.class);
+        waitFor(() -> "登录失败，正在重新登录".equals(lastToast()));
+        assertFalse(start.isFinishing());
+
+        server = StubServer.start(18080);
+        nextActivity(MainActivity.class);
         assertTrue(start.isFinishing());
         assertTrue(CacheUtils.isLogin());
     }
