@@ -8,6 +8,7 @@ import com.solneto.xbqcore.utils.CacheUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,8 @@ public class StartAndMainTest extends AppTestBase {
     @Test
     public void startRetriesSignInUntilTheServerAnswersThenOpensMain() throws Exception {
         server.stop();
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
+        StartActivity start = controller.get();
         waitFor(() -> "登录失败，正在重新登录".equals(lastToast()));
         assertFalse(start.isFinishing());
 
@@ -26,5 +28,8 @@ public class StartAndMainTest extends AppTestBase {
         nextActivity(MainActivity.class);
         assertTrue(start.isFinishing());
         assertTrue(CacheUtils.isLogin());
+        // onStart and onResume each began a sign-in loop: end them before the next test's app starts
+        controller.pause().stop().destroy();
+        Thread.sleep(500);
     }
 }
