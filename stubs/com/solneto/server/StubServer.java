@@ -1,4 +1,4 @@
-// Stand-in for the maker's account / text-to-voice / music / billing server (contract: API.md). Plain, in memory.
+// Stand-in for the maker's account / text-to-voice / music / billing server. Plain, in memory.
 package com.solneto.server;
 
 import com.google.gson.Gson;

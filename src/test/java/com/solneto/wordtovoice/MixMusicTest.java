@@ -1,6 +1,7 @@
 package com.solneto.wordtovoice;
 
 import android.media.MediaPlayer;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -11,6 +12,7 @@ import com.solneto.wordtovoice.testing.AudioProbe;
 import com.solneto.wordtovoice.testing.Tones;
 import com.solneto.wordtovoice.ui.AddBackgroundMusicActivity;
 import com.solneto.wordtovoice.ui.MainActivity;
+import com.solneto.wordtovoice.ui.SelectBackgroundMusicActivity;
 import com.solneto.wordtovoice.ui.StartActivity;
 import com.solneto.wordtovoice.util.BgmUtils;
 import com.solneto.wordtovoice.util.Navigations;
@@ -23,7 +25,9 @@ import java.util.List;
 import java.util.concurrent.Executors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class MixMusicTest extends AppTestBase {
 
@@ -80,5 +84,25 @@ public class MixMusicTest extends AppTestBase {
         assertEquals(1, mine.size());
         assertEquals(out, mine.get(0).getVoiceWithMusicFilePath());
         assertEquals("免费音乐", mine.get(0).getBackgroundMusic());
+
+        // 不使用背景音乐: none is shown, the voice alone is played and saved as the work's file
+        Navigations.goActAddBackgroundMusic(task, null);
+        AddBackgroundMusicActivity plain = nextActivity(AddBackgroundMusicActivity.class);
+        ActivityAddBackgroundMusicBinding pb = DataBindingUtil.findBinding(plain.findViewById(R.id.container));
+        click(pb.itemSelectBgm);
+        SelectBackgroundMusicActivity select = nextActivity(SelectBackgroundMusicActivity.class);
+        ViewGroup titlebar = select.findViewById(R.id.titlebar);
+        click(titlebar.getChildAt(titlebar.getChildCount() - 1));
+        shadowOf(plain).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        assertEquals("无", pb.tvBgm.getText().toString());
+        click(pb.btnPlayVoice);
+        MediaPlayer player = (MediaPlayer) TextToVoiceTest.field(plain, "mediaPlayer");
+        assertEquals(AudioProbe.durationMs(task.getFilePath()), player.getDuration());
+        click(pb.btnSave);
+        waitFor(plain::isFinishing);
+        TextVoiceTask saved = Executors.newSingleThreadExecutor().submit(() ->
+                MyApplication.getAppDatabase().taskDao().findByUserName(CacheUtils.getUserName())).get().get(0);
+        assertNull(saved.getBackgroundMusic());
+        assertEquals(task.getFilePath(), saved.getVoiceWithMusicFilePath());
     }
 }

@@ -129,38 +129,68 @@ public class MusicTest extends AppTestBase {
         return f;
     }
 
+    /** Pays for 100 coins in 购买金币 (the order is marked paid as the payment service would) and hands the result back. */
+    private void buyCoins(Activity caller) {
+        GoldCoinActivity gold = nextActivity(GoldCoinActivity.class);
+        GoldCoinViewModel coins = new ViewModelProvider(gold).get(GoldCoinViewModel.class);
+        waitFor(() -> coins.productListLiveData.getValue() != null);
+        ((EditText) gold.findViewById(R.id.etContactPhone)).setText("13800000000");
+        PayTask.setTestResultStatus("9000");
+        try {
+            click(gold.findViewById(R.id.tvbtnPay));
+            waitFor(() -> coins.confirmOrderLiveData.getValue() != null);
+            assertTrue(server.markPaid(coins.confirmOrderLiveData.getValue().getData().getOrderNo()));
+            waitFor(gold::isFinishing);
+        } finally {
+            PayTask.setTestResultStatus(null);
+        }
+        assertEquals(100, CacheUtils.getLoginData().getGoldCoin().intValue());
+        shadowOf(caller).receiveResult(gold.getIntent(), shadowOf(gold).getResultCode(), shadowOf(gold).getResultIntent());
+    }
+
     @Test
     public void pickDeleteUnlockRefusedAndNoMusic() throws Exception {
         signIn();
         String user = CacheUtils.getUserName();
-        MusicBean locked = new MusicBean();
-        locked.setTitle("锁定曲");
-        locked.setFilePath(mp3("locked", 21).getPath());
-        locked.setLocalMusic(true);
-        locked.setUserName(user);
-        db(() -> { dao().insertAll(locked); return null; });
+        for (String title : new String[]{"锁定曲", "锁定曲2"}) {
+            MusicBean locked = new MusicBean();
+            locked.setTitle(title);
+            locked.setFilePath(mp3(title, 21).getPath());
+            locked.setLocalMusic(true);
+            locked.setUserName(user);
+            db(() -> { dao().insertAll(locked); return null; });
+        }
 
         SelectBackgroundMusicActivity act = openSelectMusic();
         RecyclerView list = act.findViewById(R.id.rvMusicList);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
         MusicBean free = db(() -> dao().findDefaultBgm(user));
         assertEquals(AudioProbe.durationMs(free.getFilePath()), free.getDuration());
         assertEquals("免费音乐", text(row(list, 0), R.id.tvMusicName));
 
-        // locked track, 0 coins: unlocking is refused and buying coins is offered
+        // locked track, 0 coins: unlocking is refused, so coins are bought and it unlocks for 50 of the 100
+        assertEquals("50金币解锁", text(row(list, 1), R.id.tvUnlockStatus));
         click(row(list, 1));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         AlertDialog refused = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(refused).getMessage().toString().contains("金币不够(还剩0金币)"));
-        click(refused.getButton(AlertDialog.BUTTON_NEGATIVE));
-        assertEquals("50金币解锁", text(row(list, 1), R.id.tvUnlockStatus));
+        click(refused.getButton(AlertDialog.BUTTON_POSITIVE));
+        buyCoins(act);
+        waitFor(() -> "已解锁".equals(text(row(list, 1), R.id.tvUnlockStatus)));
+        assertEquals(50, CacheUtils.getLoginData().getGoldCoin().intValue());
 
-        // delete the locked track from the long-press menu
+        // exactly the price left: the other locked track unlocks
+        click(row(list, 2));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        waitFor(() -> "已解锁".equals(text(row(list, 2), R.id.tvUnlockStatus)));
+        assertEquals(0, CacheUtils.getLoginData().getGoldCoin().intValue());
+
+        // delete a track from the long-press menu
         assertTrue(row(list, 1).performLongClick());
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.deleteMusic));
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals(1, db(() -> dao().findByUserName(user)).size());
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, db(() -> dao().findByUserName(user)).size());
 
         // choose the free track
         click(row(list, 0));
@@ -243,8 +273,17 @@ public class MusicTest extends AppTestBase {
         click(play);
         assertEquals(R.drawable.ic_stop_line, shadowOf(play.getDrawable()).getCreatedFromResId());
 
-        click(item.findViewById(R.id.tvDownload));
-        waitFor(() -> row(list, 0).findViewById(R.id.tvUseThisMusic).getVisibility() == View.VISIBLE);
+        // download two tracks: a row shows 使用 once downloaded, 下载 only before, the spinner only meanwhile
+        for (int i = 0; i < 2; i++) {
+            int position = i;
+            click(row(list, position).findViewById(R.id.tvDownload));
+            waitFor(() -> row(list, position).findViewById(R.id.tvUseThisMusic).getVisibility() == View.VISIBLE);
+        }
+        for (int i = 0; i < 3; i++) {
+            boolean done = i < 2;
+            assertEquals(done ? View.GONE : View.VISIBLE, row(list, i).findViewById(R.id.tvDownload).getVisibility());
+            assertEquals(View.GONE, row(list, i).findViewById(R.id.progressbarDownload).getVisibility());
+        }
         MusicBean downloaded = db(() -> dao().findServerMusic(CacheUtils.getUserName())).get(0);
         assertEquals("欢快小曲1", downloaded.getTitle());
         assertEquals(AudioProbe.durationMs(downloaded.getFilePath()), downloaded.getDuration());
@@ -253,26 +292,17 @@ public class MusicTest extends AppTestBase {
         click(row(list, 0).findViewById(R.id.tvUseThisMusic));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
-        GoldCoinActivity gold = nextActivity(GoldCoinActivity.class);
-        GoldCoinViewModel coins = new ViewModelProvider(gold).get(GoldCoinViewModel.class);
-        waitFor(() -> coins.productListLiveData.getValue() != null);
-        ((EditText) gold.findViewById(R.id.etContactPhone)).setText("13800000000");
-        PayTask.setTestResultStatus("9000");
-        try {
-            click(gold.findViewById(R.id.tvbtnPay));
-            waitFor(() -> coins.confirmOrderLiveData.getValue() != null);
-            assertTrue(server.markPaid(coins.confirmOrderLiveData.getValue().getData().getOrderNo()));
-            waitFor(gold::isFinishing);
-        } finally {
-            PayTask.setTestResultStatus(null);
-        }
-        assertEquals(100, CacheUtils.getLoginData().getGoldCoin().intValue());
-        shadowOf(store).receiveResult(gold.getIntent(), shadowOf(gold).getResultCode(), shadowOf(gold).getResultIntent());
+        buyCoins(store);
         waitFor(store::isFinishing);
         assertEquals(50, CacheUtils.getLoginData().getGoldCoin().intValue());
         assertTrue(db(() -> dao().getById(downloaded.id)).isUnlocked());
         shadowOf(select).receiveResult(store.getIntent(), shadowOf(store).getResultCode(), shadowOf(store).getResultIntent());
         assertTrue(select.isFinishing());
         assertEquals("欢快小曲1", GsonUtil.fromJson(shadowOf(select).getResultIntent().getStringExtra("music"), MusicBean.class).getTitle());
+
+        // exactly the price left: the second downloaded track unlocks
+        click(row(list, 1).findViewById(R.id.tvUseThisMusic));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        waitFor(() -> CacheUtils.getLoginData().getGoldCoin() == 0);
     }
 }

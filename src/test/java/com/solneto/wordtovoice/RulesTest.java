@@ -4,6 +4,7 @@ import com.solneto.wordtovoice.model.VoiceMixParam;
 import com.solneto.wordtovoice.testing.AppTestBase;
 import com.solneto.wordtovoice.testing.Tones;
 import com.solneto.wordtovoice.ui.EditContentActivity;
+import com.solneto.xbqcore.constants.FeatureEnum;
 import com.solneto.xbqcore.net.common.vo.LoginVO;
 import com.solneto.xbqcore.net.textvoice.SpeakerVO;
 import com.solneto.xbqcore.utils.CacheUtils;
@@ -104,5 +105,12 @@ public class RulesTest extends AppTestBase {
         long now = System.currentTimeMillis() / 1000;
         assertTrue(loggedInWith(now + 3600));
         assertFalse(loggedInWith(now - 60));
+    }
+
+    @Test
+    public void expiredMembershipIsRefused() {
+        CacheUtils.setLoginData(GsonUtil.fromJson("{\"token\":\"a.b.c\",\"userFeatures\":[{\"feature\":\"TEXT2VOICE\",\"expireTime\":1}]}",
+                LoginVO.class));
+        assertFalse(CacheUtils.canUse(FeatureEnum.TEXT2VOICE));
     }
 }

@@ -78,7 +78,7 @@ public class AddBackgroundMusicActivity extends BaseActivity<ActivityAddBackgrou
         }
         mixParam = new VoiceMixParam();
         mixParam.setVoiceFile(textVoiceTask.getFilePath());
-        setMusic(backgroundMusic);
+        setMusic(backgroundMusic != null ? backgroundMusic : BgmUtils.getDefaultBgmMusic());
 
         viewBinding.tvMinusRepeatCount.setOnClickListener(v -> update(mixParam.setRepeatCount(Math.max(1, mixParam.getRepeatCount() - 1))));
         viewBinding.tvAddRepeatCount.setOnClickListener(v -> update(mixParam.setRepeatCount(mixParam.getRepeatCount() + 1)));
@@ -101,20 +101,33 @@ public class AddBackgroundMusicActivity extends BaseActivity<ActivityAddBackgrou
 
         viewBinding.itemSelectBgm.setOnClickListener(v -> Navigations.goActSelectBackgroundMusicForResult(this, REQUEST_CODE_CHOOSE_MUSIC));
         viewBinding.btnPlayVoice.setOnClickListener(v -> {
-            if (!mixParam.isChanged() && !FileUtils.notExists(textVoiceTask.getVoiceWithMusicFilePath())) {
+            if (backgroundMusic == null) {
+                playMp3(textVoiceTask.getFilePath());
+            } else if (!mixParam.isChanged() && !FileUtils.notExists(textVoiceTask.getVoiceWithMusicFilePath())) {
                 playMp3(textVoiceTask.getVoiceWithMusicFilePath());
             } else {
                 mix(false);
             }
         });
-        viewBinding.btnSave.setOnClickListener(v -> mix(true));
+        viewBinding.btnSave.setOnClickListener(v -> {
+            if (backgroundMusic != null) {
+                mix(true);
+            } else {
+                // 不使用背景音乐：保存原语音
+                textVoiceTask.setBackgroundMusic(null);
+                textVoiceTask.setVoiceWithMusicFilePath(textVoiceTask.getFilePath());
+                viewModel.saveVoiceTask(textVoiceTask);
+            }
+        });
     }
 
     private void setMusic(MusicBean music) {
-        backgroundMusic = music != null ? music : BgmUtils.getDefaultBgmMusic();
-        mixParam.setBgmFile(backgroundMusic.getFilePath());
-        viewBinding.tvBgm.setText(backgroundMusic.getTitle());
-        viewBinding.setBgm(backgroundMusic);
+        backgroundMusic = music;
+        if (music != null) {
+            mixParam.setBgmFile(music.getFilePath());
+        }
+        viewBinding.tvBgm.setText(music != null ? music.getTitle() : "无");
+        viewBinding.setBgm(music);
         update(mixParam);
     }
 

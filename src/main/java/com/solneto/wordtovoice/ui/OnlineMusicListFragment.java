@@ -165,7 +165,7 @@ public class OnlineMusicListFragment extends BaseFragment<FragmentOnlineMusicLis
                     .setCancelable(true)
                     .setPositiveButton("\u89e3\u9501\uff08" + unlockPrice + "\u91d1\u5e01\uff09", (dialog, which) -> {
                         dialog.dismiss();
-                        if (loginData.getGoldCoin() > unlockPrice) {
+                        if (loginData.getGoldCoin() >= unlockPrice) {
                             // 执行解锁
                             viewModel.unlockMusic(music);
                         } else {

@@ -140,7 +140,7 @@ public class SelectBackgroundMusicActivity extends BaseActivity<ActivitySelectBa
                     .setCancelable(true)
                     .setPositiveButton("解锁", (dialog, which) -> {
                         dialog.dismiss();
-                        if (loginData.getGoldCoin() > unlockMusicPrice) {
+                        if (loginData.getGoldCoin() >= unlockMusicPrice) {
                             viewModel.unlockMusic(item);
                         } else {
                             new AlertDialog.Builder(this)

@@ -119,6 +119,7 @@ public class OnlineMusicAdapter extends BaseBindingAdapter<RvOnlineMusicItemBind
         //设置按钮可见性
         if (downloadMap.containsKey(vo.getId())) {
             viewBinding.tvUseThisMusic.setVisibility(View.VISIBLE);
+            viewBinding.tvDownload.setVisibility(View.GONE);
         } else {
             viewBinding.tvUseThisMusic.setVisibility(View.GONE);
             viewBinding.tvDownload.setVisibility(View.VISIBLE);
@@ -127,6 +128,8 @@ public class OnlineMusicAdapter extends BaseBindingAdapter<RvOnlineMusicItemBind
         if (downloadingIds.contains(vo.getId())) {
             viewBinding.progressbarDownload.setVisibility(View.VISIBLE);
             viewBinding.tvDownload.setVisibility(View.GONE);
+        } else {
+            viewBinding.progressbarDownload.setVisibility(View.GONE);
         }
     }
 
