@@ -11,8 +11,6 @@ public class CommonProductActivity$$ARouter$$Autowired implements ISyringe{
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CommonProductActivity substitute = (CommonProductActivity)target;
-    substitute.buyDesc = substitute.getIntent().getStringExtra("buyDesc");
     substitute.featureName = substitute.getIntent().getStringExtra("featureName");
-    substitute.title = substitute.getIntent().getStringExtra("title");
   }
 }

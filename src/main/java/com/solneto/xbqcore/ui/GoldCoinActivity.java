@@ -144,13 +144,17 @@ public class GoldCoinActivity extends BaseActivity<ActivityGoldCoinBinding, Gold
         viewBinding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
         viewBinding.recyclerview.setAdapter(adapter);
 
-        viewModel.loadProducts();
+        loadProducts();
 
 
         viewBinding.flAlipay.setOnClickListener(view -> changePayType(PayTypeEnum.ALIPAY_APP));
         viewBinding.flWxPay.setOnClickListener(view -> changePayType(PayTypeEnum.WXPAY_APP));
 
         viewBinding.tvbtnPay.setOnClickListener(view -> confirmOrder());
+    }
+
+    protected void loadProducts() {
+        viewModel.loadProducts();
     }
 
     private void changePayType(PayTypeEnum payType) {
@@ -234,7 +238,7 @@ public class GoldCoinActivity extends BaseActivity<ActivityGoldCoinBinding, Gold
         super.onDestroy();
     }
 
-    private void getOrderStatus(String orderNo) {
+    protected void getOrderStatus(String orderNo) {
         showLoading("温馨提示", "正在同步支付数据,请稍后...", false);
         shouldLoading.set(true);
         CommonApiService service = HttpUtils.getService(CommonApiService.class);
