@@ -7,9 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
-import com.alipay.sdk.app.PayTask;
 import com.solneto.wordtovoice.testing.AppTestBase;
 import com.solneto.wordtovoice.ui.AboutActivity;
 import com.solneto.wordtovoice.ui.MainActivity;
@@ -19,7 +17,6 @@ import com.solneto.xbqcore.constants.FeatureEnum;
 import com.solneto.xbqcore.net.common.vo.LoginVO;
 import com.solneto.xbqcore.ui.CommonProductActivity;
 import com.solneto.xbqcore.ui.GoldCoinActivity;
-import com.solneto.xbqcore.ui.GoldCoinViewModel;
 import com.solneto.xbqcore.ui.LoginActivity;
 import com.solneto.xbqcore.ui.RegisterActivity;
 import com.solneto.xbqcore.ui.WebviewActivity;
@@ -79,19 +76,7 @@ public class MeAndAccountTest extends AppTestBase {
 
         // membership bought and paid: the page shows it once back
         click(me.findViewById(R.id.flBuyVip));
-        CommonProductActivity buy = nextActivity(CommonProductActivity.class);
-        GoldCoinViewModel vm = new ViewModelProvider(buy).get(GoldCoinViewModel.class);
-        waitFor(() -> vm.productListLiveData.getValue() != null);
-        type(buy, R.id.etContactPhone, "13800000000");
-        PayTask.setTestResultStatus("9000");
-        try {
-            click(buy.findViewById(R.id.tvbtnPay));
-            waitFor(() -> vm.confirmOrderLiveData.getValue() != null);
-            assertTrue(server.markPaid(vm.confirmOrderLiveData.getValue().getData().getOrderNo()));
-            waitFor(buy::isFinishing);
-        } finally {
-            PayTask.setTestResultStatus(null);
-        }
+        pay(nextActivity(CommonProductActivity.class));
         assertTrue(CacheUtils.canUse(FeatureEnum.TEXT2VOICE));
         main.pause().resume();
         assertTrue(text(me, R.id.tvUserFeatures).startsWith("文字转语音 有效期至 "));

@@ -16,11 +16,9 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alipay.sdk.app.PayTask;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -37,7 +35,6 @@ import com.solneto.wordtovoice.ui.StartActivity;
 import com.solneto.wordtovoice.util.Navigations;
 import com.solneto.wordtovoice.util.PathUtils;
 import com.solneto.xbqcore.ui.GoldCoinActivity;
-import com.solneto.xbqcore.ui.GoldCoinViewModel;
 import com.solneto.xbqcore.utils.CacheUtils;
 import com.solneto.xbqcore.utils.gson.GsonUtil;
 
@@ -129,21 +126,10 @@ public class MusicTest extends AppTestBase {
         return f;
     }
 
-    /** Pays for 100 coins in 购买金币 (the order is marked paid as the payment service would) and hands the result back. */
+    /** Pays for 100 coins in 购买金币 and hands the result back. */
     private void buyCoins(Activity caller) {
         GoldCoinActivity gold = nextActivity(GoldCoinActivity.class);
-        GoldCoinViewModel coins = new ViewModelProvider(gold).get(GoldCoinViewModel.class);
-        waitFor(() -> coins.productListLiveData.getValue() != null);
-        ((EditText) gold.findViewById(R.id.etContactPhone)).setText("13800000000");
-        PayTask.setTestResultStatus("9000");
-        try {
-            click(gold.findViewById(R.id.tvbtnPay));
-            waitFor(() -> coins.confirmOrderLiveData.getValue() != null);
-            assertTrue(server.markPaid(coins.confirmOrderLiveData.getValue().getData().getOrderNo()));
-            waitFor(gold::isFinishing);
-        } finally {
-            PayTask.setTestResultStatus(null);
-        }
+        pay(gold);
         assertEquals(100, CacheUtils.getLoginData().getGoldCoin().intValue());
         shadowOf(caller).receiveResult(gold.getIntent(), shadowOf(gold).getResultCode(), shadowOf(gold).getResultIntent());
     }

@@ -6,13 +6,19 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
 
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alipay.sdk.app.PayTask;
 import com.solneto.server.StubServer;
+import com.solneto.wordtovoice.R;
+import com.solneto.xbqcore.ui.GoldCoinActivity;
+import com.solneto.xbqcore.ui.GoldCoinViewModel;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -106,6 +112,22 @@ public abstract class AppTestBase {
     protected static void click(View view) {
         assertTrue(view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Pays for the first product of a purchase page (the order is marked paid as the payment service would). */
+    protected static void pay(GoldCoinActivity page) {
+        GoldCoinViewModel vm = new ViewModelProvider(page).get(GoldCoinViewModel.class);
+        waitFor(() -> vm.productListLiveData.getValue() != null);
+        ((EditText) page.findViewById(R.id.etContactPhone)).setText("13800000000");
+        PayTask.setTestResultStatus("9000");
+        try {
+            click(page.findViewById(R.id.tvbtnPay));
+            waitFor(() -> vm.confirmOrderLiveData.getValue() != null);
+            assertTrue(server.markPaid(vm.confirmOrderLiveData.getValue().getData().getOrderNo()));
+            waitFor(page::isFinishing);
+        } finally {
+            PayTask.setTestResultStatus(null);
+        }
     }
 
     protected static String lastToast() {
