@@ -54,7 +54,7 @@ public class PublicUtils {
     /**
      * 设备唯一标识: ANDROID_ID, 取不到时使用缓存的 UUID
      */
-    public static String getUniqueId() {
+    public static synchronized String getUniqueId() {
         String id = Settings.Secure.getString(context().getContentResolver(), Settings.Secure.ANDROID_ID);
         if (!TextUtils.isEmpty(id)) return id;
         id = CacheUtils.get(uniqueIdKey, "");
