@@ -366,7 +366,7 @@ public class StubServer {
         payload.put("exp", System.currentTimeMillis() / 1000 + TimeUnit.DAYS.toSeconds(7));
         payload.put("userId", u.userId);
         payload.put("userName", u.userName);
-        Base64.Encoder enc = Base64.getEncoder();
+        Base64.Encoder enc = Base64.getUrlEncoder().withoutPadding();
         String token = enc.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
                 + enc.encodeToString(gson.toJson(payload).getBytes(StandardCharsets.UTF_8)) + "."
                 + enc.encodeToString(UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8));

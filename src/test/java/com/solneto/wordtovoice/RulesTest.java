@@ -1,5 +1,8 @@
 package com.solneto.wordtovoice;
 
+import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
+
 import com.solneto.wordtovoice.model.VoiceMixParam;
 import com.solneto.wordtovoice.testing.AppTestBase;
 import com.solneto.wordtovoice.testing.Tones;
@@ -7,14 +10,20 @@ import com.solneto.wordtovoice.ui.EditContentActivity;
 import com.solneto.xbqcore.constants.FeatureEnum;
 import com.solneto.xbqcore.net.common.vo.LoginVO;
 import com.solneto.xbqcore.net.textvoice.SpeakerVO;
+import com.solneto.xbqcore.utils.AudioInfo;
+import com.solneto.xbqcore.utils.AudioUtils;
 import com.solneto.xbqcore.utils.CacheUtils;
 import com.solneto.xbqcore.utils.CollectionUtils;
 import com.solneto.xbqcore.utils.gson.GsonUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
@@ -71,6 +80,25 @@ public class RulesTest extends AppTestBase {
                 + "[0][a1][a2]amix=inputs=3:duration=shortest:dropout_transition=2", filter(p.getMixCommand()));
     }
 
+    /** What the device's media framework may report: no bitrate, no duration, a track format without a duration. */
+    @Test
+    public void audioInfoWithMissingEntries() {
+        String noBitrate = new File(app.getCacheDir(), "no-bitrate.mp3").getPath();  // no file: AudioProbe adds nothing
+        ShadowMediaMetadataRetriever.addMetadata(noBitrate, MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(noBitrate), MediaFormat.createAudioFormat("audio/mpeg", 22050, 2), new byte[0]);
+        AudioInfo info = AudioUtils.getAudioInfo(noBitrate);
+        assertEquals(3000, info.getDuration());
+        assertEquals(0, info.getBitRate());
+        assertEquals(22050, info.getSampleRate());
+        assertEquals(2, info.getChannel());
+
+        String noDuration = new File(app.getCacheDir(), "no-duration.mp3").getPath();
+        ShadowMediaMetadataRetriever.addMetadata(noDuration, MediaMetadataRetriever.METADATA_KEY_BITRATE, "128000");
+        info = AudioUtils.getAudioInfo(noDuration);
+        assertEquals(0, info.getDuration());
+        assertEquals(128000, info.getBitRate());
+    }
+
     @Test
     public void voiceParamTracksChanges() {
         EditContentActivity.VoiceParam v = Robolectric.buildActivity(EditContentActivity.class).get().new VoiceParam();
@@ -91,10 +119,10 @@ public class RulesTest extends AppTestBase {
         assertTrue(v.isChanged());
     }
 
-    private static boolean loggedInWith(long exp) {
-        Base64.Encoder b = Base64.getEncoder();
+    private static boolean loggedInWith(long exp, String userName) {
+        Base64.Encoder b = Base64.getUrlEncoder().withoutPadding();  // a JWT's base64url
         String token = b.encodeToString("{\"alg\":\"none\"}".getBytes()) + "."
-                + b.encodeToString(("{\"exp\":" + exp + ",\"userId\":\"1\",\"userName\":\"dev\"}").getBytes()) + "."
+                + b.encodeToString(("{\"exp\":" + exp + ",\"userId\":\"1\",\"userName\":\"" + userName + "\"}").getBytes(StandardCharsets.UTF_8)) + "."
                 + b.encodeToString("sig".getBytes());
         CacheUtils.setLoginData(GsonUtil.fromJson("{\"token\":\"" + token + "\"}", LoginVO.class));
         return CacheUtils.isLogin();
@@ -103,8 +131,10 @@ public class RulesTest extends AppTestBase {
     @Test
     public void tokenExpiry() {
         long now = System.currentTimeMillis() / 1000;
-        assertTrue(loggedInWith(now + 3600));
-        assertFalse(loggedInWith(now - 60));
+        assertTrue(loggedInWith(now + 3600, "dev"));
+        assertFalse(loggedInWith(now - 60, "dev"));
+        // a payload whose base64url holds '-' (测试用户)
+        assertTrue(loggedInWith(now + 3600, "测试用户"));
     }
 
     @Test

@@ -18,28 +18,32 @@ public class AudioUtils {
      */
     public static AudioInfo getAudioInfo(String path) {
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        mmr.setDataSource(path);
+        AudioInfo audioInfo;
+        try {
+            mmr.setDataSource(path);
 
-        String title = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE);
-        String album = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM);
-        String artist = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST);
-        String bitrate = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
-        String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        String mime = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
-        Log.d("lhp", "parseMp3File名称: " + title);
-        Log.d("lhp", "parseMp3File专辑: " + album);
-        Log.d("lhp", "parseMp3File歌手: " + artist);
-        Log.d("lhp", "parseMp3File码率: " + bitrate);
-        Log.d("lhp", "parseMp3File时长: " + duration);
-        Log.d("lhp", "parseMp3File类型: " + mime);
-        AudioInfo audioInfo = new AudioInfo()
-                .setTitle(title)
-                .setAlbum(album)
-                .setArtist(artist)
-                .setBitRate(Integer.valueOf(bitrate))
-                .setDuration(Integer.valueOf(duration))
-                .setMimeType(mime);
-        try { mmr.release(); } catch (IOException ignored) { }
+            String title = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE);
+            String album = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM);
+            String artist = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST);
+            String bitrate = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
+            String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            String mime = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
+            Log.d("lhp", "parseMp3File名称: " + title);
+            Log.d("lhp", "parseMp3File专辑: " + album);
+            Log.d("lhp", "parseMp3File歌手: " + artist);
+            Log.d("lhp", "parseMp3File码率: " + bitrate);
+            Log.d("lhp", "parseMp3File时长: " + duration);
+            Log.d("lhp", "parseMp3File类型: " + mime);
+            audioInfo = new AudioInfo()
+                    .setTitle(title)
+                    .setAlbum(album)
+                    .setArtist(artist)
+                    .setBitRate(bitrate == null ? 0 : Integer.valueOf(bitrate))
+                    .setDuration(duration == null ? 0 : Integer.valueOf(duration))
+                    .setMimeType(mime);
+        } finally {
+            try { mmr.release(); } catch (IOException ignored) { }
+        }
 
         MediaExtractor mediaExtractor = new MediaExtractor();
         try {
@@ -47,8 +51,7 @@ public class AudioUtils {
         } catch (Exception e) {
             e.printStackTrace();
             // 改用本地文件描述符重新读取
-            try {
-                FileInputStream fis = new FileInputStream(new File(path));
+            try (FileInputStream fis = new FileInputStream(new File(path))) {
                 mediaExtractor.setDataSource(fis.getFD());
             } catch (IOException e1) {
                 e1.printStackTrace();
@@ -80,7 +83,8 @@ public class AudioUtils {
             if (mediaFormat.containsKey(MediaFormat.KEY_CHANNEL_COUNT))
                 channel = mediaFormat.getInteger(MediaFormat.KEY_CHANNEL_COUNT);
 
-            mediaFormat.getLong(MediaFormat.KEY_DURATION);
+            if (mediaFormat.containsKey(MediaFormat.KEY_DURATION))
+                mediaFormat.getLong(MediaFormat.KEY_DURATION);
 
             // 这里假设是PCM音频
             int pcmEncoding = AudioFormat.ENCODING_PCM_16BIT;

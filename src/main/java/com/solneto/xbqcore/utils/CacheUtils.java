@@ -126,8 +126,8 @@ public class CacheUtils {
         String[] tokens = token.split("\\.");
         if (tokens.length != 3) return false;
 
-        // base64
-        byte[] bytes = Base64.decode(tokens[1], Base64.DEFAULT);
+        // base64url
+        byte[] bytes = Base64.decode(tokens[1], Base64.URL_SAFE);
         String payload = Charset.forName("utf-8").decode(ByteBuffer.wrap(bytes)).toString();
         try {
             Log.d("lhp", "token payload: " + payload);
@@ -238,7 +238,7 @@ public class CacheUtils {
         SharedPreferences sp = getAppPreferences();
         SharedPreferences.Editor editor = sp.edit();
         Linq.of(sp.getAll().keySet()).forEach(key -> {
-            if (key.contains(prefix)) {
+            if (key.startsWith(prefix)) {
                 editor.remove(key);
             }
         });
