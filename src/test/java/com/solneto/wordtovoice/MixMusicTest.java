@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.solneto.wordtovoice.database.MusicBean;
 import com.solneto.wordtovoice.database.TextVoiceTask;
 import com.solneto.wordtovoice.databinding.ActivityAddBackgroundMusicBinding;
 import com.solneto.wordtovoice.testing.AppTestBase;
@@ -20,11 +21,17 @@ import com.solneto.xbqcore.utils.CacheUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.Executors;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +52,7 @@ public class MixMusicTest extends AppTestBase {
         task.setContent("早上好");
         task.setSpeekerName("小美");
         task.setSpeekerIcon("woman_common");
-        task.setFilePath(Tones.mp3(app.getExternalFilesDir(null), "voice.mp3", 3, 16000));
+        task.setFilePath(Tones.mp3(app.getExternalFilesDir(null), "my voice.mp3", 3, 16000));  // a space in the path
         Navigations.goActAddBackgroundMusic(task, null);
         AddBackgroundMusicActivity act = nextActivity(AddBackgroundMusicActivity.class);
         ActivityAddBackgroundMusicBinding b = DataBindingUtil.findBinding(act.findViewById(R.id.container));
@@ -71,7 +78,7 @@ public class MixMusicTest extends AppTestBase {
         String out = act.textVoiceTask.getVoiceWithMusicFilePath();
         long voice = AudioProbe.durationMs(task.getFilePath()) / 1000;
         assertEquals((6 + 3 * voice + 10 + 6) * 1000, AudioProbe.durationMs(out), 400);
-        assertTrue(b.getMixParam().getMixCommand().contains("[0:a]volume=0.20[0];[1]volume=0.90,adelay=6000,apad[a1];"));
+        assertTrue(String.join(" ", b.getMixParam().getMixCommand()).contains("[0:a]volume=0.20[0];[1]volume=0.90,adelay=6000,apad[a1];"));
 
         // music to its end after the text: 6 + 3 * 3 + 2 * 5 = 25 s, so the whole music twice
         b.scPlayBgmAfterText.performClick();
@@ -104,5 +111,28 @@ public class MixMusicTest extends AppTestBase {
                 MyApplication.getAppDatabase().taskDao().findByUserName(CacheUtils.getUserName())).get().get(0);
         assertNull(saved.getBackgroundMusic());
         assertEquals(task.getFilePath(), saved.getVoiceWithMusicFilePath());
+
+        // that work gets music later: it is mixed into a new file and the voice stays as it was
+        byte[] voiceBytes = Files.readAllBytes(Paths.get(task.getFilePath()));
+        AddBackgroundMusicActivity later = open(saved, BgmUtils.getDefaultBgmMusic());
+        assertNotEquals(task.getFilePath(), later.textVoiceTask.getVoiceWithMusicFilePath());
+        assertNotNull(TextToVoiceTest.field(later, "mediaPlayer"));
+        assertArrayEquals(voiceBytes, Files.readAllBytes(Paths.get(task.getFilePath())));
+
+        // music shorter than a second: the mix is refused instead of never ending
+        MusicBean tiny = new MusicBean();
+        tiny.setTitle("短音");
+        tiny.setFilePath(Tones.mp3(app.getExternalFilesDir(null), "tiny.mp3", 0.5, 44100));
+        open(task, tiny);
+        assertEquals("合成背景音乐失败。", lastToast());
+    }
+
+    /** Opens the music page for a work with a music and taps 试听, which mixes the two; returns once mixing ended. */
+    private AddBackgroundMusicActivity open(TextVoiceTask task, MusicBean music) {
+        Navigations.goActAddBackgroundMusic(task, music);
+        AddBackgroundMusicActivity act = nextActivity(AddBackgroundMusicActivity.class);
+        click(act.findViewById(R.id.btnPlayVoice));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        return act;
     }
 }

@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.solneto.server.StubServer;
 import com.solneto.wordtovoice.database.MusicBean;
 import com.solneto.wordtovoice.database.MusicBeanDao;
 import com.solneto.wordtovoice.testing.AppTestBase;
@@ -196,6 +197,7 @@ public class MusicTest extends AppTestBase {
         File song = mp3("morning", 24);
         DeviceMedia.files.add(song);
         DeviceMedia.files.add(mp3("beep", 5));
+        DeviceMedia.files.add(mp3("evening", 21));
         Robolectric.setupContentProvider(DeviceMedia.class, "media");
         long duration = AudioProbe.durationMs(song.getPath());
         signIn();
@@ -204,13 +206,14 @@ public class MusicTest extends AppTestBase {
         LocalMusicActivity local = nextActivity(LocalMusicActivity.class);
         RecyclerView list = local.findViewById(R.id.rvMusicList);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
-        assertEquals(1, list.getAdapter().getItemCount());  // the 5 s clip is left out
+        assertEquals(2, list.getAdapter().getItemCount());  // the 5 s clip is left out
         View item = row(list, 0);
         assertEquals("morning.mp3", text(item, R.id.tvMusicName));
 
         ImageView play = item.findViewById(R.id.ivPlayButtonIcon);
         click(play);
         assertEquals(R.drawable.ic_stop_line, shadowOf(play.getDrawable()).getCreatedFromResId());
+        playOnReusedRow(list, play, 1);
 
         click(item);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -258,6 +261,7 @@ public class MusicTest extends AppTestBase {
         ImageView play = item.findViewById(R.id.ivPlayButtonIcon);
         click(play);
         assertEquals(R.drawable.ic_stop_line, shadowOf(play.getDrawable()).getCreatedFromResId());
+        playOnReusedRow(list, play, 2);
 
         // download two tracks: a row shows 使用 once downloaded, 下载 only before, the spinner only meanwhile
         for (int i = 0; i < 2; i++) {
@@ -290,5 +294,29 @@ public class MusicTest extends AppTestBase {
         click(row(list, 1).findViewById(R.id.tvUseThisMusic));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor(() -> CacheUtils.getLoginData().getGoldCoin() == 0);
+
+        // a download that fails (the server is gone): the row drops its spinner and offers 下载 again
+        server.stop();
+        click(row(list, 2).findViewById(R.id.tvDownload));
+        waitFor(() -> row(list, 2).findViewById(R.id.progressbarDownload).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, row(list, 2).findViewById(R.id.tvDownload).getVisibility());
+        assertEquals("下载失败，请检查网络连接", lastToast());
+        server = StubServer.start(18080);
+    }
+
+    /**
+     * The first row, whose track plays, is reused for another position as when the list scrolls: it shows ▶, and a
+     * tap plays the track it now shows. Then it shows the first track again, which no longer plays.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void playOnReusedRow(RecyclerView list, ImageView play, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        adapter.bindViewHolder(holder, position);
+        assertEquals(R.drawable.ic_play_line, shadowOf(play.getDrawable()).getCreatedFromResId());
+        click(play);
+        assertEquals(R.drawable.ic_stop_line, shadowOf(play.getDrawable()).getCreatedFromResId());
+        adapter.bindViewHolder(holder, 0);
+        assertEquals(R.drawable.ic_play_line, shadowOf(play.getDrawable()).getCreatedFromResId());
     }
 }

@@ -13,7 +13,6 @@ import com.solneto.xbqcore.net.textvoice.SpeakerVO;
 import com.solneto.xbqcore.utils.AudioInfo;
 import com.solneto.xbqcore.utils.AudioUtils;
 import com.solneto.xbqcore.utils.CacheUtils;
-import com.solneto.xbqcore.utils.CollectionUtils;
 import com.solneto.xbqcore.utils.gson.GsonUtil;
 
 import org.junit.Test;
@@ -34,9 +33,13 @@ import static org.junit.Assert.assertTrue;
 
 public class RulesTest extends AppTestBase {
 
-    private static String filter(String command) {
-        List<String> args = Arrays.asList(CollectionUtils.splitWithRemoveEmpty(command, " "));
+    private static String filter(String[] command) {
+        List<String> args = Arrays.asList(command);
         return args.get(args.indexOf("-filter_complex") + 1);
+    }
+
+    private static String line(String[] command) {
+        return String.join(" ", command);
     }
 
     @Test
@@ -49,24 +52,24 @@ public class RulesTest extends AppTestBase {
         // short music: 5 s delay + 3 s voice + 5 s = 13 s from three whole plays and a 1 s cut
         VoiceMixParam shortParam = new VoiceMixParam(voice, shortBgm), p = shortParam;
         p.getCommands(app, out);
-        assertTrue(p.getAcodecBgmCommand().contains("-ar 16000"));
-        assertFalse(p.getAcodecBgmCommand().contains("-ss"));
+        assertTrue(line(p.getAcodecBgmCommand()).contains("-ar 16000"));
+        assertFalse(line(p.getAcodecBgmCommand()).contains("-ss"));
         assertTrue(p.isShouldCutBgm() && p.isShouldConcatBgm());
-        assertTrue(p.getCutBgmCommand().contains("-t 00:00:01 "));
+        assertTrue(line(p.getCutBgmCommand()).contains("-t 00:00:01 "));
         String a = p.getBgmAcodecPath();
-        assertTrue(p.getConcatBgmCommand().contains("-i " + a + " -i " + a + " -i " + a + " -i " + p.getCutBgmPath() + " "));
+        assertTrue(line(p.getConcatBgmCommand()).contains("-i " + a + " -i " + a + " -i " + a + " -i " + p.getCutBgmPath() + " "));
         assertEquals("[0:0][1:0][2:0][3:0]concat=n=4:v=0:a=1[a]", filter(p.getConcatBgmCommand()));
-        assertTrue(p.getMixCommand().startsWith("ffmpeg -y -i " + p.getConcatBgmPath() + " -i " + voice + " "));
+        assertTrue(line(p.getMixCommand()).startsWith("ffmpeg -y -i " + p.getConcatBgmPath() + " -i " + voice + " "));
         assertEquals("[0:a]volume=0.40[0];[1]volume=0.60,adelay=5000,apad[a1];[0][a1]amix=inputs=2:duration=shortest:dropout_transition=2",
                 filter(p.getMixCommand()));
 
         // long music: cut while re-encoding, no resampling of 16 kHz music
         p = new VoiceMixParam(voice, Tones.mp3(dir, "long.mp3", 30, 16000));
         p.getCommands(app, out);
-        assertTrue(p.getAcodecBgmCommand().contains(" -acodec libmp3lame -ss 00:00:00 -t 00:00:13 "));
-        assertFalse(p.getAcodecBgmCommand().contains("-ar"));
+        assertTrue(line(p.getAcodecBgmCommand()).contains(" -acodec libmp3lame -ss 00:00:00 -t 00:00:13 "));
+        assertFalse(line(p.getAcodecBgmCommand()).contains("-ar"));
         assertFalse(p.isShouldCutBgm() || p.isShouldConcatBgm());
-        assertTrue(p.getMixCommand().contains("-i " + p.getBgmAcodecPath() + " -i " + voice + " "));
+        assertTrue(line(p.getMixCommand()).contains("-i " + p.getBgmAcodecPath() + " -i " + voice + " "));
 
         // then music after text, twice with 10 s between: 5 + 3 + 10 + 3 = 21 s, so six whole plays of the music
         p = shortParam;
@@ -75,7 +78,7 @@ public class RulesTest extends AppTestBase {
         p.getCommands(app, out);
         assertFalse(p.isShouldCutBgm());
         assertEquals("[0:0][1:0][2:0][3:0][4:0][5:0]concat=n=6:v=0:a=1[a]", filter(p.getConcatBgmCommand()));
-        assertTrue(p.getMixCommand().contains(" -i " + voice + " -i " + voice + " "));
+        assertTrue(line(p.getMixCommand()).contains(" -i " + voice + " -i " + voice + " "));
         assertEquals("[0:a]volume=0.30[0];[1]volume=0.80,adelay=5000,apad[a1];[2]volume=0.80,adelay=18000,apad[a2];"
                 + "[0][a1][a2]amix=inputs=3:duration=shortest:dropout_transition=2", filter(p.getMixCommand()));
     }

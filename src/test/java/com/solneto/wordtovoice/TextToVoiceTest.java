@@ -9,6 +9,7 @@ import android.widget.PopupWindow;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.gson.JsonObject;
+import com.solneto.server.StubServer;
 import com.solneto.wordtovoice.database.TextVoiceTask;
 import com.solneto.wordtovoice.databinding.ActivityEditContentBinding;
 import com.solneto.wordtovoice.databinding.KeyboardTopToolBinding;
@@ -17,14 +18,21 @@ import com.solneto.wordtovoice.testing.AudioProbe;
 import com.solneto.wordtovoice.ui.AddBackgroundMusicActivity;
 import com.solneto.wordtovoice.ui.EditContentActivity;
 import com.solneto.wordtovoice.ui.MainActivity;
+import com.solneto.wordtovoice.ui.SelectBackgroundMusicActivity;
 import com.solneto.wordtovoice.ui.StartActivity;
+import com.solneto.wordtovoice.util.BgmUtils;
 import com.solneto.wordtovoice.util.Navigations;
 import com.solneto.xbqcore.net.textvoice.SpeakerVO;
+import com.solneto.xbqcore.utils.CacheUtils;
+import com.solneto.xbqcore.utils.gson.GsonUtil;
 import com.xw.repo.BubbleSeekBar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -53,11 +61,13 @@ public class TextToVoiceTest extends AppTestBase {
     private static TextVoiceTask generate(EditContentActivity act, ActivityEditContentBinding b) throws Exception {
         TextVoiceTask old = (TextVoiceTask) field(act, "textVoiceTask");
         String oldFile = old == null ? null : old.getFilePath();
+        Object oldPlayer = field(act, "mediaPlayer");
         click(b.btnPlayVoice);
         waitFor(() -> {
             try {
                 TextVoiceTask t = (TextVoiceTask) field(act, "textVoiceTask");
-                return t != null && t.isDownloaded() && !t.getFilePath().equals(oldFile) && field(act, "mediaPlayer") != null;
+                Object player = field(act, "mediaPlayer");  // the new file's player, once it is downloaded
+                return t != null && t.isDownloaded() && !t.getFilePath().equals(oldFile) && player != null && player != oldPlayer;
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
@@ -70,12 +80,17 @@ public class TextToVoiceTest extends AppTestBase {
         return shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
-    @Test
-    public void textToVoice() throws Exception {
+    /** Signs in from the start and opens the editor. */
+    private EditContentActivity openEditor() {
         Robolectric.buildActivity(StartActivity.class).setup();
         nextActivity(MainActivity.class);
         Navigations.goActEditContent();
-        EditContentActivity act = nextActivity(EditContentActivity.class);
+        return nextActivity(EditContentActivity.class);
+    }
+
+    @Test
+    public void textToVoice() throws Exception {
+        EditContentActivity act = openEditor();
         ActivityEditContentBinding b = DataBindingUtil.findBinding(act.findViewById(R.id.container));
 
         click(b.btnPlayVoice);
@@ -116,19 +131,56 @@ public class TextToVoiceTest extends AppTestBase {
         assertEquals("cmn-f4", task.getSpeekerApiName());
         assertTrue(AudioProbe.durationMs(task.getFilePath()) > 1500);
 
-        // non-members: NOVIP_DAY_COUNT (3) voices a day
+        // non-members: NOVIP_DAY_COUNT (3) voices a day; a text edited after its voice was made is voiced anew
         rates(b, 0, 300);
         generate(act, b);
-        rates(b, 0, 0);
+        b.etContent.append("。");
         task = generate(act, b);
-        rates(b, 50, 0);
-        click(b.btnPlayVoice);
-        assertEquals("非会员每天只能免费转3次，是否购买会员?", vipDialog());
-        assertEquals(0, server.lastNewTask.get("pitchRate").getAsInt()); // the fourth was never sent
+        assertEquals("今天天气很好[停顿0.5秒]明天[停顿1秒]。", server.lastNewTask.get("content").getAsString());
 
         click(b.btnNextStep);
         AddBackgroundMusicActivity next = nextActivity(AddBackgroundMusicActivity.class);
         assertEquals(task.getFilePath(), next.textVoiceTask.getFilePath());
-        assertEquals("今天天气很好[停顿0.5秒]明天[停顿1秒]", next.textVoiceTask.getContent());
+        assertEquals("今天天气很好[停顿0.5秒]明天[停顿1秒]。", next.textVoiceTask.getContent());
+
+        // changed rates: 下一步 needs a new voice, and the fourth is refused
+        rates(b, 50, 0);
+        click(b.btnNextStep);
+        assertEquals("非会员每天只能免费转3次，是否购买会员?", vipDialog());
+        assertEquals(0, server.lastNewTask.get("pitchRate").getAsInt()); // the fourth was never sent
+    }
+
+    /** Loading ends when the server fails a task or refuses one; signing in from 背景音乐 goes on to the music page. */
+    @Test
+    public void serverFailuresAndSigningInForMusic() throws Exception {
+        EditContentActivity act = openEditor();
+        ActivityEditContentBinding b = DataBindingUtil.findBinding(act.findViewById(R.id.container));
+        b.etContent.setText("你好");
+
+        // the task is made, then the server goes away while it is polled
+        server.lastNewTask = null;
+        click(b.btnPlayVoice);
+        waitFor(() -> server.lastNewTask != null);
+        server.stop();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("网络错误，请检查网络连接", lastToast());
+
+        // the server is down when the task is asked for
+        ShadowToast.reset();
+        click(b.btnPlayVoice);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("网络错误，请检查网络连接", lastToast());
+        server = StubServer.start(18080);
+
+        CacheUtils.exitLogin();
+        click(b.llBgmMusic);
+        assertEquals("还未登录，请先登录", lastToast());
+        Intent login = shadowOf(act).getNextStartedActivityForResult().intent;
+        shadowOf(act).receiveResult(login, EditContentActivity.RESULT_OK, new Intent());
+        ShadowActivity.IntentForResult select = shadowOf(act).getNextStartedActivityForResult();
+        assertEquals(SelectBackgroundMusicActivity.class.getName(), select.intent.getComponent().getClassName());
+        shadowOf(act).receiveResult(select.intent, EditContentActivity.RESULT_OK,
+                new Intent().putExtra("music", GsonUtil.toJson(BgmUtils.getDefaultBgmMusic())));
+        assertEquals("免费音乐", b.tvMusicName.getText().toString());
     }
 }

@@ -6,9 +6,13 @@ import android.text.TextUtils;
 import com.solneto.wordtovoice.util.PathUtils;
 import com.solneto.xbqcore.utils.AudioInfo;
 import com.solneto.xbqcore.utils.AudioUtils;
+import com.solneto.xbqcore.utils.CollectionUtils;
 import com.solneto.xbqcore.utils.StringUtils;
 
 import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public class VoiceMixParam {
 
@@ -39,23 +43,23 @@ public class VoiceMixParam {
     //处理后的背景音文件
     private String bgmAcodecPath;
     //背景音编码命令
-    private String acodecBgmCommand;
+    private String[] acodecBgmCommand;
     //是否需要截取背景音
     private boolean shouldCutBgm;
     //处理后的背景音文件(截取后)
     private String cutBgmPath;
     //剪裁背景音命令
-    private String cutBgmCommand;
+    private String[] cutBgmCommand;
     //是否需要拼接背景音
     private boolean shouldConcatBgm;
     //处理后的背景音文件(拼接后）
     private String concatBgmPath;
     //背景音拼接命令
-    private String concatBgmCommand;
+    private String[] concatBgmCommand;
     //背景音文件路径(最终使用的)
     private String finalBgmPath;
     //混音命令
-    private String mixCommand;
+    private String[] mixCommand;
 
     //标记是否需要重新生成命令
     private boolean changed = true;
@@ -82,6 +86,9 @@ public class VoiceMixParam {
         }
         if (TextUtils.isEmpty(bgmFile)) {
             throw new Exception("没有设置背景音乐");
+        }
+        if (bgmInfo.getDurationSeconds() <= 0) {
+            throw new Exception("背景音乐不足1秒");
         }
         shouldCutBgm = shouldConcatBgm = false;
 
@@ -120,13 +127,12 @@ public class VoiceMixParam {
             ssString = "-ss 00:00:00 -t " + formatTime(bgmInfo.getDurationSeconds() - (bgmInfo.getDurationSeconds() * requiredBgmTimes - playDelay - bgmDurationSeconds));
         }
 
-        acodecBgmCommand = String.format("ffmpeg -y -i %s -vn %s %s %s %s"
-                , this.bgmFile
+        acodecBgmCommand = command(String.format("ffmpeg -y -i %%s -vn %s %s %s %%s"
                 , "-acodec libmp3lame"
                 , arString
-                , ssString
-                , bgmAcodecPath)
-                .replace("  ", " ");
+                , ssString)
+                , this.bgmFile
+                , bgmAcodecPath);
 
         finalBgmPath = bgmAcodecPath;
 
@@ -141,9 +147,8 @@ public class VoiceMixParam {
             shouldCutBgm = true;
 
             cutBgmPath = PathUtils.newTempFile(context, ".mp3").getAbsolutePath();
-            cutBgmCommand = String.format("ffmpeg -y -i %s -ss 00:00:00 -t %s -acodec copy %s"
+            cutBgmCommand = command(String.format("ffmpeg -y -i %%s -ss 00:00:00 -t %s -acodec copy %%s", duration)
                     , bgmAcodecPath//需要截取背景音文件
-                    , duration
                     , cutBgmPath);
 
             finalBgmPath = cutBgmPath;
@@ -152,29 +157,32 @@ public class VoiceMixParam {
         //--------音频拼接----------
         if (requiredBgmTimes > 1) {
             shouldConcatBgm = true;
-            String inputs = "";
+            String inputs = StringUtils.repeat("-i %s", requiredBgmTimes, " ");
+            List<String> inputPaths = new ArrayList<>(Collections.nCopies(requiredBgmTimes, bgmAcodecPath));
             if (shouldCutBgm) {//有截取，前n-1段使用原音频文件，最后一段使用截取后的文件
-                inputs = StringUtils.repeat(String.format("-i %s", bgmAcodecPath), requiredBgmTimes - 1, " ") + " -i " + cutBgmPath;
-            } else {// 没截取，全部使用原音频文件
-                inputs = StringUtils.repeat(String.format("-i %s", bgmAcodecPath), requiredBgmTimes, " ");
-            }
+                inputPaths.set(requiredBgmTimes - 1, cutBgmPath);
+            }// 没截取，全部使用原音频文件
             StringBuffer concatFlag = new StringBuffer();
             //[0:0] [1:0]
             for (int i = 0; i < requiredBgmTimes; i++) {
                 concatFlag.append(String.format("[%d:0]", i));
             }
             concatBgmPath = PathUtils.newTempFile(context, ".mp3").getAbsolutePath();
-            concatBgmCommand = String.format("ffmpeg -y %s -filter_complex %sconcat=n=%d:v=0:a=1[a] -map [a] %s"
+            inputPaths.add(concatBgmPath);
+            concatBgmCommand = command(String.format("ffmpeg -y %s -filter_complex %sconcat=n=%d:v=0:a=1[a] -map [a] %%s"
                     , inputs
                     , concatFlag
-                    , requiredBgmTimes
-                    , concatBgmPath);
+                    , requiredBgmTimes)
+                    , inputPaths.toArray(new String[0]));
 
             finalBgmPath = concatBgmPath;
         }
 
         //---------语音合成------------
-        String voiceCommands = StringUtils.repeat("-i " + this.voiceFile, this.repeatCount, " ");
+        String voiceCommands = StringUtils.repeat("-i %s", this.repeatCount, " ");
+        List<String> mixPaths = new ArrayList<>(Collections.nCopies(1 + repeatCount, this.voiceFile));
+        mixPaths.set(0, finalBgmPath);
+        mixPaths.add(outputFilePath);
         DecimalFormat df = new DecimalFormat("0.00");
         StringBuffer eVol = new StringBuffer();
         StringBuffer aPads = new StringBuffer();
@@ -187,8 +195,8 @@ public class VoiceMixParam {
             amixInputs.append("[a" + i + "]");
         }
 
-        mixCommand = "ffmpeg -y " +
-                "-i " + finalBgmPath + " " +
+        mixCommand = command("ffmpeg -y " +
+                "-i %s " +
                 voiceCommands +
 
                 //背景音音量
@@ -202,7 +210,20 @@ public class VoiceMixParam {
                 "amix=inputs=" + (1 + repeatCount) + ":duration=shortest:dropout_transition=2 " +
 
                 //输出对象
-                outputFilePath;
+                "%s", mixPaths.toArray(new String[0]));
+    }
+
+    /**
+     * 命令按空格拆分成参数，每个 %s 参数依次换成一个文件路径（路径中可能有空格，不能再拆分）
+     */
+    private static String[] command(String format, String... paths) {
+        String[] args = CollectionUtils.splitWithRemoveEmpty(format, " ");
+        for (int i = 0, p = 0; i < args.length; i++) {
+            if (args[i].equals("%s")) {
+                args[i] = paths[p++];
+            }
+        }
+        return args;
     }
 
     private String formatTime(int seconds) {
@@ -358,7 +379,7 @@ public class VoiceMixParam {
     /**
      * 背景音文件，处理命令
      */
-    public String getAcodecBgmCommand() {
+    public String[] getAcodecBgmCommand() {
         return acodecBgmCommand;
     }
 
@@ -376,7 +397,7 @@ public class VoiceMixParam {
     /**
      * 背景音文件，截取命令
      */
-    public String getCutBgmCommand() {
+    public String[] getCutBgmCommand() {
         return cutBgmCommand;
     }
 
@@ -394,7 +415,7 @@ public class VoiceMixParam {
     /**
      * 背景音文件，拼接命令
      */
-    public String getConcatBgmCommand() {
+    public String[] getConcatBgmCommand() {
         return concatBgmCommand;
     }
 
@@ -408,7 +429,7 @@ public class VoiceMixParam {
     /**
      * 混合命令
      */
-    public String getMixCommand() {
+    public String[] getMixCommand() {
         return mixCommand;
     }
 

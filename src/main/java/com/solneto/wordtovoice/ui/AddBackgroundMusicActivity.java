@@ -73,7 +73,9 @@ public class AddBackgroundMusicActivity extends BaseActivity<ActivityAddBackgrou
                 finish();
             }
         });
-        if (TextUtils.isEmpty(textVoiceTask.getVoiceWithMusicFilePath())) {
+        // 没有合成文件，或保存时未使用背景音乐（合成文件就是原语音）：合成到新文件，不覆盖原语音
+        if (TextUtils.isEmpty(textVoiceTask.getVoiceWithMusicFilePath())
+                || textVoiceTask.getVoiceWithMusicFilePath().equals(textVoiceTask.getFilePath())) {
             textVoiceTask.setVoiceWithMusicFilePath(PathUtils.newTempFile(this, ".mp3").getAbsolutePath());
         }
         mixParam = new VoiceMixParam();

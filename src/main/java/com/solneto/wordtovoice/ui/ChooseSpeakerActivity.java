@@ -58,8 +58,8 @@ public class ChooseSpeakerActivity extends BaseActivity<ActivityChooseSpeakerBin
         if (adapter != null) {
             Linq<CheckableSpeeker> linq = speekers.where(s -> s.getSpeeker().getScene().equals(scene));
 
-            linq.forEach(s -> s.setChecked(false));
             if (!TextUtils.isEmpty(speakerApiName)){
+                linq.forEach(s -> s.setChecked(false));
                 CheckableSpeeker speeker = linq.first(s -> s.getSpeeker().getApiName().equals(speakerApiName));
                 if (speeker != null){
                     speeker.setChecked(true);
@@ -95,7 +95,7 @@ public class ChooseSpeakerActivity extends BaseActivity<ActivityChooseSpeakerBin
         adapter = new SimpleSpeekerListAdapter(this);
 
         viewBinding.rvSpeakers.setLayoutManager(new LinearLayoutManager(this));
-        viewBinding.rvSpeakers.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL));
+        viewBinding.rvSpeakers.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         viewBinding.rvSpeakers.setAdapter(adapter);
 
         adapter.setOnItemClickListener(this);

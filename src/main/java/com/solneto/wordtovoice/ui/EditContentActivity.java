@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,6 +118,7 @@ public class EditContentActivity extends BaseActivity<ActivityEditContentBinding
                 pollingAndDownload();
             }
             else {
+                hideLoading();
                 showToast(dataResponse.getMessage());
             }
         });
@@ -169,6 +172,21 @@ public class EditContentActivity extends BaseActivity<ActivityEditContentBinding
         getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardOnGlobalChangeListener());
         viewBinding.btnPlayVoice.setOnClickListener(this::onVoiceClick);
         viewBinding.btnNextStep.setOnClickListener(this::onNextStepClick);
+        // 内容改变后需要重新合成语音
+        viewBinding.etContent.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                voiceParam.changed = true;
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
 
         // 默认发音人
         voiceParam.setSpeeker(SpeakerVO.getDefaultSpeaker());
@@ -206,6 +224,8 @@ public class EditContentActivity extends BaseActivity<ActivityEditContentBinding
             textVoiceTask = editTask;
             viewBinding.titlebar.getCenterTextView().setText(editTask.getTitle());
             viewBinding.etContent.setText(editTask.getContent());
+            // 作品已有这段内容的语音，未修改时不重新合成
+            voiceParam.markUnchanged();
             viewBinding.tvSpeakerName.setText(editTask.getSpeekerName());
             viewBinding.ivSpeakerIcon.setImageDrawable(ContextCompat.getDrawable(this,
                     SpeekerUtil.getSpeekerIconRes(this,editTask.getSpeekerIcon())));
@@ -227,7 +247,7 @@ public class EditContentActivity extends BaseActivity<ActivityEditContentBinding
             CommonNavigations.goActLoginForResult("TEXT_VOICE", this, REQUEST_CODE_LOGIN_FOR_PLAY_VOICE);
             return;
         }
-        if (textVoiceTask != null && !FileUtils.notExists(textVoiceTask.getFilePath())) {
+        if (textVoiceTask != null && !voiceParam.isChanged() && !FileUtils.notExists(textVoiceTask.getFilePath())) {
             Navigations.goActAddBackgroundMusic(textVoiceTask, musicBean);
         } else {
             tryGenerateVoice(AfterDownloadVoiceAction.GO_NEXT_STEP);
@@ -267,6 +287,7 @@ public class EditContentActivity extends BaseActivity<ActivityEditContentBinding
 
     public void playMp3(String filePath)
     {
+        stopMp3();
         mediaPlayer = MediaPlayer.create(this, Uri.fromFile(new File(filePath)));
         if(mediaPlayer != null) {
             mediaPlayer.setOnCompletionListener(player -> {
@@ -330,6 +351,10 @@ public class EditContentActivity extends BaseActivity<ActivityEditContentBinding
                         break;
                     }
                 }
+                else {
+                    viewModel.downloadTaskFileData.postValue(DataResponse.fail(taskResp.getMessage()));
+                    break;
+                }
             }
         });
     }
@@ -369,7 +394,7 @@ public class EditContentActivity extends BaseActivity<ActivityEditContentBinding
         }
         else if (requestCode == REQUEST_CODE_LOGIN_FOR_SELECT_BACKGROUND_MUSIC) {
             if(resultCode == RESULT_OK) {
-                Navigations.goActSelectBackgroundMusic();
+                Navigations.goActSelectBackgroundMusicForResult(this, REQUEST_CODE_CHOOSE_MUSIC);
             }
             else {
                 showToast("请先登录。");

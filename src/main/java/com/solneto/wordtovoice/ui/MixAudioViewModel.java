@@ -1,6 +1,7 @@
 package com.solneto.wordtovoice.ui;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
@@ -9,7 +10,6 @@ import com.solneto.wordtovoice.model.VoiceMixParam;
 import com.solneto.xbqcore.base.AppExecutors;
 import com.solneto.xbqcore.base.BaseViewModel;
 import com.solneto.xbqcore.net.ApiResponse;
-import com.solneto.xbqcore.utils.CollectionUtils;
 
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 
@@ -25,35 +25,35 @@ public class MixAudioViewModel extends BaseViewModel {
 
                 // 先转码背景音乐
                 if (param.isShouldAcodecBgm()) {
-                    Log.d("lhp", "exec command:\n" + param.getAcodecBgmCommand());
+                    Log.d("lhp", "exec command:\n" + TextUtils.join(" ", param.getAcodecBgmCommand()));
                     // 执行转码
-                    int i = RxFFmpegInvoke.getInstance().runCommand(CollectionUtils.splitWithRemoveEmpty(param.getAcodecBgmCommand(), " "), null);
+                    int i = RxFFmpegInvoke.getInstance().runCommand(param.getAcodecBgmCommand(), null);
                     if (i != 0) {
                         throw new Exception("转码背景音乐失败");
                     }
                 }
 
                 if (param.isShouldCutBgm()) {
-                    Log.d("lhp", "exec command:\n" + param.getCutBgmCommand());
+                    Log.d("lhp", "exec command:\n" + TextUtils.join(" ", param.getCutBgmCommand()));
                     // 执行剪切
-                    int i = RxFFmpegInvoke.getInstance().runCommand(CollectionUtils.splitWithRemoveEmpty(param.getCutBgmCommand(), " "), null);
+                    int i = RxFFmpegInvoke.getInstance().runCommand(param.getCutBgmCommand(), null);
                     if (i != 0) {
                         throw new Exception("剪切背景音乐失败");
                     }
                 }
 
                 if (param.isShouldConcatBgm()) {
-                    Log.d("lhp", "exec command:\n" + param.getConcatBgmCommand());
+                    Log.d("lhp", "exec command:\n" + TextUtils.join(" ", param.getConcatBgmCommand()));
                     // 执行拼接
-                    int i = RxFFmpegInvoke.getInstance().runCommand(CollectionUtils.splitWithRemoveEmpty(param.getConcatBgmCommand(), " "), null);
+                    int i = RxFFmpegInvoke.getInstance().runCommand(param.getConcatBgmCommand(), null);
                     if (i != 0) {
                         throw new Exception("拼接背景音乐失败");
                     }
                 }
 
-                Log.d("lhp", "exec command:\n" + param.getMixCommand());
+                Log.d("lhp", "exec command:\n" + TextUtils.join(" ", param.getMixCommand()));
                 // 执行混合
-                int i = RxFFmpegInvoke.getInstance().runCommand(CollectionUtils.splitWithRemoveEmpty(param.getMixCommand(), " "), null);
+                int i = RxFFmpegInvoke.getInstance().runCommand(param.getMixCommand(), null);
                 if (i != 0) {
                     throw new Exception("混合背景和文字语音失败");
                 }

@@ -46,6 +46,7 @@ public class OnlineMusicListFragment extends BaseFragment<FragmentOnlineMusicLis
             if (response.success()) {
                 adapter.markDownloadComplete(response.getData().getServerMusicId(), response.getData().getFilePath());
             } else {
+                adapter.markDownloadFailed(response.getData().getServerMusicId());
                 ToastUtils.showToast(response.getMessage());
             }
         });
@@ -71,6 +72,8 @@ public class OnlineMusicListFragment extends BaseFragment<FragmentOnlineMusicLis
         });
 
         viewModel.musicByGroupLiveData.observe(this, response -> {
+            // 这一页返回后才能再加载更多
+            viewBinding.refreshLayout.finishLoadMore(response.success());
             if (response.success()) {
                 totalPages = response.getData().getTotalPages();
                 pageIndex++;
@@ -101,7 +104,6 @@ public class OnlineMusicListFragment extends BaseFragment<FragmentOnlineMusicLis
         viewBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             if (pageIndex < totalPages) {
                 viewModel.loadMusicByGroup(musicGroup, pageIndex);
-                refreshLayout.finishLoadMore(true);
             } else {
                 ToastUtils.showToast("\u5df2\u7ecf\u5230\u5e95\u4e86");
                 refreshLayout.setEnableLoadMore(false);  // 禁用底部加载更多的监听

@@ -82,7 +82,9 @@ public class OnlineMusicListViewModel extends BaseViewModel {
                     downloadLiveData.postValue(DataResponse.success(musicBean));
                 });
             } else {
-                downloadLiveData.postValue(DataResponse.fail(response.getCode(), response.getMessage()));
+                MusicBean failed = new MusicBean();
+                failed.setServerMusicId(musicVO.getId());
+                downloadLiveData.postValue(new DataResponse<>(response.getCode(), response.getMessage(), failed));
             }
         });
     }

@@ -78,7 +78,7 @@ public class PlayVoiceActivity extends BaseActivity<ActivityPlayVoiceBinding, Pl
                 isStop = true;
                 setPlayButtonDrawable(false);
                 int currentPosition = mediaPlayer.getCurrentPosition();
-                int seekPosition = currentPosition * 1000 / mediaPlayer.getDuration();
+                int seekPosition = (int) (currentPosition * 1000L / mediaPlayer.getDuration());
                 Bundle bundle = new Bundle();
                 bundle.putInt("seekBarPosition", seekPosition);
                 bundle.putInt("currentPosition", currentPosition);
@@ -105,7 +105,7 @@ public class PlayVoiceActivity extends BaseActivity<ActivityPlayVoiceBinding, Pl
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                int position = (seekBar.getProgress() * mediaPlayer.getDuration()) / seekBar.getMax();
+                int position = (int) ((long) seekBar.getProgress() * mediaPlayer.getDuration() / seekBar.getMax());
                 mediaPlayer.seekTo(position);
             }
         });
@@ -146,7 +146,7 @@ public class PlayVoiceActivity extends BaseActivity<ActivityPlayVoiceBinding, Pl
         public void run() {
             while (mediaPlayer != null && !isStop) {
                 int currentPosition = mediaPlayer.getCurrentPosition();
-                int seekPosition = (currentPosition * 1000 / mediaPlayer.getDuration());
+                int seekPosition = (int) (currentPosition * 1000L / mediaPlayer.getDuration());
                 Bundle bundle = new Bundle();
                 bundle.putInt("seekBarPosition", seekPosition);
                 bundle.putInt("currentPosition", currentPosition);
@@ -188,11 +188,12 @@ public class PlayVoiceActivity extends BaseActivity<ActivityPlayVoiceBinding, Pl
     protected void onDestroy() {
         super.onDestroy();
         if (mediaPlayer != null) {
+            isStop = true;
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            isStop = true;
             mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 }

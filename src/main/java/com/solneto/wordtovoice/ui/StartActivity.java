@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -52,6 +54,8 @@ public class StartActivity extends BaseActivity<ActivityStartBinding, LoginViewM
     }
 
     final RxPermissions rxPermissions = new RxPermissions(this);
+    // onStart 和 onResume 都会尝试登录，只登录一次
+    private boolean loginStarted = false;
 
     @Override
     protected int getLayoutId() {
@@ -68,7 +72,8 @@ public class StartActivity extends BaseActivity<ActivityStartBinding, LoginViewM
                     StartActivity.this.finish();
                 } else {
                     ToastUtils.showToast("登录失败，正在重新登录");
-                    viewModel.registLogin("TEXT_VOICE");
+                    // 稍后重试，不连续请求
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> viewModel.registLogin("TEXT_VOICE"), 3000);
                 }
             }
         });
@@ -136,6 +141,8 @@ public class StartActivity extends BaseActivity<ActivityStartBinding, LoginViewM
     }
 
     void startAfterPermissionGranted() {
+        if (loginStarted) return;
+        loginStarted = true;
         viewModel.registLogin("TEXT_VOICE");
     }
 }

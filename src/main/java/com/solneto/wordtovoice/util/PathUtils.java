@@ -60,6 +60,8 @@ public class PathUtils {
 
     public static File getDownloadDir(Context context) {
         File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        if (dir == null) // 外部存储不可用
+            dir = new File(context.getFilesDir(), Environment.DIRECTORY_DOWNLOADS);
         if (!dir.exists())
             dir.mkdirs();
         return dir;

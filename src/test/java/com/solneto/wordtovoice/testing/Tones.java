@@ -7,7 +7,7 @@ public final class Tones {
     private Tones() {
     }
 
-    public static String mp3(File dir, String name, int seconds, int sampleRate) throws Exception {
+    public static String mp3(File dir, String name, double seconds, int sampleRate) throws Exception {
         File f = new File(dir, name);
         dir.mkdirs();
         Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",

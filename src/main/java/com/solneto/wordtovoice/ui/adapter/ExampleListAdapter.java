@@ -70,7 +70,10 @@ public class ExampleListAdapter extends BaseBindingAdapter<RvVoiceExampleBinding
         File audioFileFromAssets = new File(voiceDir, item.getFilePath());
         if (!audioFileFromAssets.exists()) {
             try {
-                FileUtils.copyStream(context.getResources().getAssets().open(item.getFilePath()), audioFileFromAssets.getAbsolutePath());
+                if (!FileUtils.copyStream(context.getResources().getAssets().open(item.getFilePath()), audioFileFromAssets.getAbsolutePath())) {
+                    // 删除复制了一部分的文件，下次重新复制
+                    audioFileFromAssets.delete();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -31,6 +31,7 @@ public class ImportedMusicListAdapter extends RecyclerView.Adapter<BindingViewHo
 
     MediaPlayer mediaPlayer;
     RvImportedMusicBinding currentPlayView;
+    MusicBean currentPlayItem;
 
     OnItemClickListener onItemClickListener;
 
@@ -55,6 +56,13 @@ public class ImportedMusicListAdapter extends RecyclerView.Adapter<BindingViewHo
         viewBinding.tvUnlockStatus.setText(unlockStatus);
         viewBinding.tvMusicDuration.setText(FormatUtil.formatDuration(item.getDuration()));
         viewBinding.tvMusicSize.setText(FormatUtil.formatSize(item.getSize()));
+        //播放图标按这一行的音乐设置（行会被复用）
+        if (mediaPlayer != null && currentPlayItem == item) {
+            currentPlayView = viewBinding;
+            viewBinding.ivPlayButtonIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_stop_line));
+        } else {
+            viewBinding.ivPlayButtonIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_play_line));
+        }
 
         if (item.isFreeForVip()) {
             viewBinding.tvFreeForVip.setVisibility(View.VISIBLE);
@@ -71,7 +79,7 @@ public class ImportedMusicListAdapter extends RecyclerView.Adapter<BindingViewHo
             stopMp3();
 
             //当前的音频已经点击播放，不继续操作了
-            if (viewBinding != currentPlayView || !isPlayingBeforeClick) {
+            if (currentPlayItem != item || !isPlayingBeforeClick) {
                 playMp3(item, viewBinding);
             }
 
@@ -114,6 +122,7 @@ public class ImportedMusicListAdapter extends RecyclerView.Adapter<BindingViewHo
             });
             mediaPlayer.start();
             currentPlayView = viewBinding;
+            currentPlayItem = item;
             currentPlayView.ivPlayButtonIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_stop_line));
         } else {
             ToastUtils.showToast("播放失败");

@@ -30,6 +30,7 @@ public class LocalMusicListAdapter extends RecyclerView.Adapter<BindingViewHolde
 
     MediaPlayer mediaPlayer;
     RvLocalMusicBinding currentPlayView;
+    LocalMusic currentPlayItem;
 
     OnItemClickListener onItemClickListener;
 
@@ -52,6 +53,13 @@ public class LocalMusicListAdapter extends RecyclerView.Adapter<BindingViewHolde
         viewBinding.tvMusicName.setText(item.getTitle());
         viewBinding.tvMusicDuration.setText(FormatUtil.formatDuration(item.getDuration()));
         viewBinding.tvMusicSize.setText(FormatUtil.formatSize(item.getSize()));
+        //播放图标按这一行的音乐设置（行会被复用）
+        if (mediaPlayer != null && currentPlayItem == item) {
+            currentPlayView = viewBinding;
+            viewBinding.ivPlayButtonIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_stop_line));
+        } else {
+            viewBinding.ivPlayButtonIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_play_line));
+        }
 
         viewBinding.ivPlayButtonIcon.setOnClickListener(itemView -> {
             boolean isPlayingBeforeClick = false;
@@ -62,7 +70,7 @@ public class LocalMusicListAdapter extends RecyclerView.Adapter<BindingViewHolde
             stopMp3();
 
             //当前的音频已经点击播放，不继续操作了
-            if (currentPlayView != viewBinding || !isPlayingBeforeClick) {
+            if (currentPlayItem != item || !isPlayingBeforeClick) {
                 playMp3(item, viewBinding);
             }
 
@@ -98,6 +106,7 @@ public class LocalMusicListAdapter extends RecyclerView.Adapter<BindingViewHolde
             });
             mediaPlayer.start();
             currentPlayView = viewBinding;
+            currentPlayItem = item;
             currentPlayView.ivPlayButtonIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_stop_line));
         } else {
             ToastUtils.showToast("播放失败");

@@ -37,6 +37,7 @@ import java.util.Set;
 public class OnlineMusicAdapter extends BaseBindingAdapter<RvOnlineMusicItemBinding, MusicVO> {
     private OnItemListener onItemListener;
     private RvOnlineMusicItemBinding currentPlayView;
+    private long currentPlayMusicId;
     /**
      * 已解锁的音乐id
      */
@@ -110,6 +111,13 @@ public class OnlineMusicAdapter extends BaseBindingAdapter<RvOnlineMusicItemBind
         viewBinding.tvDownload.setOnClickListener(view -> downloadMusic(viewBinding, vo, position));
         viewBinding.tvUseThisMusic.setOnClickListener(view -> useThisMusic(vo, position));
         viewBinding.ivPlayButtonIcon.setOnClickListener(view -> playMusic(vo, position, viewBinding));
+        //播放图标按这一行的音乐设置（行会被复用）
+        if (currentPlayView != null && currentPlayMusicId == vo.getId()) {
+            currentPlayView = viewBinding;
+            viewBinding.ivPlayButtonIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_stop_line));
+        } else {
+            viewBinding.ivPlayButtonIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_play_line));
+        }
         //设置解锁状态
         if (unlockMusicIds.contains(vo.getId())) {
             viewBinding.tvUnlockStatus.setText("已解锁");
@@ -137,7 +145,7 @@ public class OnlineMusicAdapter extends BaseBindingAdapter<RvOnlineMusicItemBind
      * 播放音乐
      */
     private void playMusic(MusicVO vo, int position, RvOnlineMusicItemBinding binding) {
-        if (currentPlayView == binding) {//点击同一个，停止播放
+        if (currentPlayView != null && currentPlayMusicId == vo.getId()) {//点击同一个，停止播放
             stopMp3();
             return;
         } else {//点击不同的。播放新的音乐
@@ -163,6 +171,14 @@ public class OnlineMusicAdapter extends BaseBindingAdapter<RvOnlineMusicItemBind
         if (null != onItemListener) {
             onItemListener.onDownloadClick(binding, vo, position);
         }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * 标记下载失败
+     */
+    public void markDownloadFailed(long musicId) {
+        downloadingIds.remove(musicId);
         notifyDataSetChanged();
     }
 
@@ -204,6 +220,7 @@ public class OnlineMusicAdapter extends BaseBindingAdapter<RvOnlineMusicItemBind
         exoPlayer.prepare();
 
         this.currentPlayView = binding;
+        this.currentPlayMusicId = vo.getId();
         //改变图标状态
         currentPlayView.ivPlayButtonIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_stop_line));
     }
