@@ -86,7 +86,7 @@ public class ChooseSpeakerActivity extends BaseActivity<ActivityChooseSpeakerBin
         viewBinding.titlebar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

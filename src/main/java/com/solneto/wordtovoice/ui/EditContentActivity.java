@@ -162,7 +162,7 @@ public class EditContentActivity extends BaseActivity<ActivityEditContentBinding
             @Override
             public void onClicked(View view, int action, String extra) {
                 switch (action) {
-                    case 2:
+                    case CommonTitleBar.ACTION_LEFT_BUTTON:
                         finish();
                         break;
                 }

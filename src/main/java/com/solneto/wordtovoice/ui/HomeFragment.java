@@ -27,7 +27,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         viewBinding.titlebar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                if (action == 4) {
+                if (action == CommonTitleBar.ACTION_RIGHT_BUTTON) {
                     Navigations.goActEditContent();
                 }
             }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import com.solneto.wordtovoice.R;
 import com.solneto.wordtovoice.databinding.ActivityLocalMusicBinding;
 import com.solneto.wordtovoice.databinding.DlgImportLocalMusicBinding;
@@ -37,9 +38,9 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBinding, 
     protected void initView() {
 
         viewBinding.titlebar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
-            } else if (action == 4) {
+            } else if (action == CommonTitleBar.ACTION_RIGHT_BUTTON) {
                 DialogUtils.showAlter(LocalMusicActivity.this, "您可以通过\"QQ音乐\"下载标准品质的音乐到本地。");
             }
         });

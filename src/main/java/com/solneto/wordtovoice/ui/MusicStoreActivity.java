@@ -5,6 +5,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import com.solneto.wordtovoice.R;
 import com.solneto.wordtovoice.databinding.ActivityMusicStoreBinding;
 import com.solneto.wordtovoice.ui.adapter.MusicGroupAdapter;
@@ -32,7 +33,7 @@ public class MusicStoreActivity extends BaseActivity<ActivityMusicStoreBinding, 
     @Override
     protected void initView() {
         viewBinding.titlebar.setListener((view, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -46,7 +46,7 @@ public class MyListFragment extends BaseFragment<FragmentMyListBinding, MyListVi
         viewBinding.titlebar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                if (action == 4) {
+                if (action == CommonTitleBar.ACTION_RIGHT_BUTTON) {
                     Navigations.goActEditContent();
                 }
             }

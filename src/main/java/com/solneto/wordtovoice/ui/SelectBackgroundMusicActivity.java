@@ -68,11 +68,11 @@ public class SelectBackgroundMusicActivity extends BaseActivity<ActivitySelectBa
         viewBinding.titlebar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                // 2: 左侧返回, 3: 右侧按钮（不使用背景音乐）
-                if (action == 2) {
+                // 左侧返回；右侧按钮：不使用背景音乐
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     setResult(RESULT_CANCELED);
                     SelectBackgroundMusicActivity.this.finish();
-                } else if (action == 3) {
+                } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                     chooseMusic(null);
                 }
             }
