@@ -134,7 +134,7 @@ public class MyListFragment extends BaseFragment<FragmentMyListBinding, MyListVi
             Navigations.goActEditContentWithVoiceTask(taskCopy);
         } catch (IOException e) {
             e.printStackTrace();
-            ToastUtils.showToast("\u590d\u5236\u6587\u4ef6\u5931\u8d25\u3002" + e.getMessage());
+            ToastUtils.showToast("复制文件失败。" + e.getMessage());
         }
     }
 

@@ -67,7 +67,7 @@ public class OnlineMusicListFragment extends BaseFragment<FragmentOnlineMusicLis
                 // 解锁成功
                 chooseMusic(response.getData());
             } else {
-                ToastUtils.showToast("\u89e3\u9501\u5931\u8d25." + response.getMessage());
+                ToastUtils.showToast("解锁失败." + response.getMessage());
             }
         });
 
@@ -105,7 +105,7 @@ public class OnlineMusicListFragment extends BaseFragment<FragmentOnlineMusicLis
             if (pageIndex < totalPages) {
                 viewModel.loadMusicByGroup(musicGroup, pageIndex);
             } else {
-                ToastUtils.showToast("\u5df2\u7ecf\u5230\u5e95\u4e86");
+                ToastUtils.showToast("已经到底了");
                 refreshLayout.setEnableLoadMore(false);  // 禁用底部加载更多的监听
                 refreshLayout.finishLoadMore();
             }
@@ -146,7 +146,7 @@ public class OnlineMusicListFragment extends BaseFragment<FragmentOnlineMusicLis
                 }
             } else {
                 // 用户主动取消了购买金币
-                ToastUtils.showToast("\u53d6\u6d88\u8d2d\u4e70");
+                ToastUtils.showToast("取消购买");
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -162,10 +162,10 @@ public class OnlineMusicListFragment extends BaseFragment<FragmentOnlineMusicLis
             LoginVO loginData = CacheUtils.getLoginData();
             int unlockPrice = loginData.getConfigInt(SysConfigEnum.UNLOCK_MUSIC_PRICE.getName(), 50);
             new AlertDialog.Builder(getContext())
-                    .setTitle("\u6e29\u99a8\u63d0\u793a")
-                    .setMessage("\u80cc\u666f\u97f3\u4e50\u9700\u8981\u89e3\u9501\u540e\u624d\u80fd\u4f7f\u7528\uff0c\u662f\u5426\u6d88\u8017" + unlockPrice + "\u91d1\u5e01\u89e3\u9501\u8be5\u80cc\u666f\u97f3\u4e50\uff0c\u8fd8\u5269" + loginData.getGoldCoin() + "\u91d1\u5e01)")
+                    .setTitle("温馨提示")
+                    .setMessage("背景音乐需要解锁后才能使用，是否消耗" + unlockPrice + "金币解锁该背景音乐，还剩" + loginData.getGoldCoin() + "金币)")
                     .setCancelable(true)
-                    .setPositiveButton("\u89e3\u9501\uff08" + unlockPrice + "\u91d1\u5e01\uff09", (dialog, which) -> {
+                    .setPositiveButton("解锁（" + unlockPrice + "金币）", (dialog, which) -> {
                         dialog.dismiss();
                         if (loginData.getGoldCoin() >= unlockPrice) {
                             // 执行解锁
@@ -173,18 +173,18 @@ public class OnlineMusicListFragment extends BaseFragment<FragmentOnlineMusicLis
                         } else {
                             // 执行充值金币
                             new AlertDialog.Builder(getContext())
-                                    .setTitle("\u6e29\u99a8\u63d0\u793a")
-                                    .setMessage("\u60a8\u7684\u91d1\u5e01\u4e0d\u591f(\u8fd8\u5269" + loginData.getGoldCoin() + "\u91d1\u5e01)\uff0c\u662f\u5426\u8d2d\u4e70\u91d1\u5e01\uff1f")
-                                    .setPositiveButton("\u8d2d\u4e70\u91d1\u5e01", (dialog1, which1) -> {
+                                    .setTitle("温馨提示")
+                                    .setMessage("您的金币不够(还剩" + loginData.getGoldCoin() + "金币)，是否购买金币？")
+                                    .setPositiveButton("购买金币", (dialog1, which1) -> {
                                         lockedMusic = music;
                                         CommonNavigations.goActGoldCoinForResult(getActivity(),
                                                 REQUEST_CODE_BUY_GOLD_COIN_FOR_UNLOCK_MUSIC,
-                                                "\u8d2d\u4e70\u91d1\u5e01", "");
-                                    }).setNegativeButton("\u53d6\u6d88", (dialog1, which1) -> dialog1.dismiss())
+                                                "购买金币", "");
+                                    }).setNegativeButton("取消", (dialog1, which1) -> dialog1.dismiss())
                                     .setCancelable(false)
                                     .create().show();
                         }
-                    }).setNegativeButton("\u53d6\u6d88", (dialog, which) -> dialog.dismiss())
+                    }).setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
                     .show();
 
         }
