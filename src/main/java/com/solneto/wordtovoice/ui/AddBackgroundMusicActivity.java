@@ -141,7 +141,7 @@ public class AddBackgroundMusicActivity extends BaseActivity<ActivityAddBackgrou
         stopMp3();
         saveAfterMix = save;
         showLoading("温馨提示", "正在合成背景音乐，请稍后", false);
-        viewModel.mixAudio3(this, mixParam, textVoiceTask.getVoiceWithMusicFilePath());
+        viewModel.mixAudio(this, mixParam, textVoiceTask.getVoiceWithMusicFilePath());
     }
 
     private void playMp3(String filePath) {

@@ -276,7 +276,7 @@ public class EditContentActivity extends BaseActivity<ActivityEditContentBinding
                 }
                 showLoading("温馨提示", "正在合成背景音乐，请稍后", false);
                 AppExecutors.runDbIO(()->{
-                    viewModel.mixAudio3(this,
+                    viewModel.mixAudio(this,
                             new VoiceMixParam(textVoiceTask.getFilePath(), musicBean.getFilePath()),
                             textVoiceTask.getVoiceWithMusicFilePath());
                 });

@@ -16,7 +16,7 @@ import io.microshow.rxffmpeg.RxFFmpegInvoke;
 public class MixAudioViewModel extends BaseViewModel {
     public final MutableLiveData<ApiResponse> onMixAudioLiveData = new MutableLiveData<>();
 
-    public void mixAudio3(Context context, VoiceMixParam param, String outMergeVoiceFilePath) {
+    public void mixAudio(Context context, VoiceMixParam param, String outMergeVoiceFilePath) {
 
         AppExecutors.runDbIO(() -> {
             try {
