@@ -11,13 +11,13 @@ import java.util.List;
 @Dao
 public interface TextVoiceTaskDao {
     @Insert
-    void insertAll(TextVoiceTask... users);
+    void insertAll(TextVoiceTask... tasks);
 
     @Delete
-    void delete(TextVoiceTask user);
+    void delete(TextVoiceTask task);
 
     @Update
-    void updateAll(TextVoiceTask... users);
+    void updateAll(TextVoiceTask... tasks);
 
     @Query("SELECT * FROM text_voice_task")
     List<TextVoiceTask> getAll();

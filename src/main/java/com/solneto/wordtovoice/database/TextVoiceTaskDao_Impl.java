@@ -160,10 +160,10 @@ public final class TextVoiceTaskDao_Impl implements TextVoiceTaskDao {
   }
 
   @Override
-  public void insertAll(TextVoiceTask... users) {
+  public void insertAll(TextVoiceTask... tasks) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfTextVoiceTask.insert(users);
+      __insertionAdapterOfTextVoiceTask.insert(tasks);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -171,10 +171,10 @@ public final class TextVoiceTaskDao_Impl implements TextVoiceTaskDao {
   }
 
   @Override
-  public void delete(TextVoiceTask user) {
+  public void delete(TextVoiceTask task) {
     __db.beginTransaction();
     try {
-      __deletionAdapterOfTextVoiceTask.handle(user);
+      __deletionAdapterOfTextVoiceTask.handle(task);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -182,10 +182,10 @@ public final class TextVoiceTaskDao_Impl implements TextVoiceTaskDao {
   }
 
   @Override
-  public void updateAll(TextVoiceTask... users) {
+  public void updateAll(TextVoiceTask... tasks) {
     __db.beginTransaction();
     try {
-      __updateAdapterOfTextVoiceTask.handleMultiple(users);
+      __updateAdapterOfTextVoiceTask.handleMultiple(tasks);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -96,8 +96,8 @@ public class ImportedMusicListAdapter extends RecyclerView.Adapter<BindingViewHo
             PopupMenu popupMenu = new PopupMenu(context, itemView);
             MenuInflater menuInflater = popupMenu.getMenuInflater();
             menuInflater.inflate(R.menu.menu_imported_music, popupMenu.getMenu());
-            popupMenu.setOnMenuItemClickListener(item1 -> {
-                int itemId = item1.getItemId();
+            popupMenu.setOnMenuItemClickListener(menuItem -> {
+                int itemId = menuItem.getItemId();
                 if (itemId == R.id.deleteMusic) {
                     if (onItemClickListener != null) {
                         onItemClickListener.onDeleteClick(position, item, viewBinding.getRoot());
