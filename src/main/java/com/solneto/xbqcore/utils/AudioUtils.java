@@ -83,9 +83,6 @@ public class AudioUtils {
             if (mediaFormat.containsKey(MediaFormat.KEY_CHANNEL_COUNT))
                 channel = mediaFormat.getInteger(MediaFormat.KEY_CHANNEL_COUNT);
 
-            if (mediaFormat.containsKey(MediaFormat.KEY_DURATION))
-                mediaFormat.getLong(MediaFormat.KEY_DURATION);
-
             // 这里假设是PCM音频
             int pcmEncoding = AudioFormat.ENCODING_PCM_16BIT;
             if (mediaFormat.containsKey(MediaFormat.KEY_PCM_ENCODING))
