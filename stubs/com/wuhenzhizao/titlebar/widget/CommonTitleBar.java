@@ -48,7 +48,11 @@ public class CommonTitleBar extends RelativeLayout {
             right.setText(rightText);
             right.setGravity(Gravity.CENTER);
             right.setPadding(dp(12), dp(12), dp(12), dp(12));
-            addAction(right, ALIGN_PARENT_END, ACTION_RIGHT_TEXT);
+            if (rightImage != 0) {
+                // 图片按钮带文字: 文字写在图片上
+                right.setBackgroundResource(rightImage);
+            }
+            addAction(right, ALIGN_PARENT_END, rightImage != 0 ? ACTION_RIGHT_BUTTON : ACTION_RIGHT_TEXT);
         } else if (rightImage != 0) {
             addAction(imageButton(rightImage), ALIGN_PARENT_END, ACTION_RIGHT_BUTTON);
         }
