@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore.Audio.Media;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +36,7 @@ import com.solneto.wordtovoice.ui.SelectBackgroundMusicActivity;
 import com.solneto.wordtovoice.ui.StartActivity;
 import com.solneto.wordtovoice.util.Navigations;
 import com.solneto.wordtovoice.util.PathUtils;
+import com.solneto.xbqcore.base.AppExecutors;
 import com.solneto.xbqcore.ui.GoldCoinActivity;
 import com.solneto.xbqcore.utils.CacheUtils;
 import com.solneto.xbqcore.utils.gson.GsonUtil;
@@ -51,6 +53,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 
 import static org.junit.Assert.assertEquals;
@@ -263,19 +266,28 @@ public class MusicTest extends AppTestBase {
         assertEquals(R.drawable.ic_stop_line, shadowOf(play.getDrawable()).getCreatedFromResId());
         playOnReusedRow(list, play, 2);
 
-        // download two tracks: a row shows 使用 once downloaded, 下载 only before, the spinner only meanwhile
-        for (int i = 0; i < 2; i++) {
-            int position = i;
-            click(row(list, position).findViewById(R.id.tvDownload));
-            waitFor(() -> row(list, position).findViewById(R.id.tvUseThisMusic).getVisibility() == View.VISIBLE);
+        // download two tracks, both ending before the main thread runs: a row shows 使用 once downloaded, 下载 only
+        // before, the spinner only meanwhile
+        String user = CacheUtils.getUserName();
+        assertTrue(row(list, 0).findViewById(R.id.tvDownload).performClick());
+        assertTrue(row(list, 1).findViewById(R.id.tvDownload).performClick());
+        long end = System.currentTimeMillis() + 60_000;
+        while (db(() -> dao().findServerMusic(user)).size() < 2) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(30);
         }
+        CountDownLatch dbDone = new CountDownLatch(1);
+        AppExecutors.runDbIO(dbDone::countDown);  // after both downloads' database tasks, which hand on their results
+        dbDone.await();
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 3; i++) {
             boolean done = i < 2;
+            assertEquals(done ? View.VISIBLE : View.GONE, row(list, i).findViewById(R.id.tvUseThisMusic).getVisibility());
             assertEquals(done ? View.GONE : View.VISIBLE, row(list, i).findViewById(R.id.tvDownload).getVisibility());
             assertEquals(View.GONE, row(list, i).findViewById(R.id.progressbarDownload).getVisibility());
         }
-        MusicBean downloaded = db(() -> dao().findServerMusic(CacheUtils.getUserName())).get(0);
-        assertEquals("欢快小曲1", downloaded.getTitle());
+        MusicBean downloaded = db(() -> dao().findServerMusic(user)).stream()
+                .filter(m -> "欢快小曲1".equals(m.getTitle())).findFirst().get();
         assertEquals(AudioProbe.durationMs(downloaded.getFilePath()), downloaded.getDuration());
 
         // use: locked and 0 coins, so buy coins (the paid path), then it unlocks for 50 coins and is used

@@ -1,6 +1,8 @@
 package com.solneto.wordtovoice.ui;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -79,16 +81,23 @@ public class OnlineMusicListViewModel extends BaseViewModel {
                         musicBean.setServerMusicId(musicVO.getId());
                         musicBeanDao.insertAll(musicBean);
                     }
-                    downloadLiveData.postValue(DataResponse.success(musicBean));
+                    deliverDownload(DataResponse.success(musicBean));
                 });
             } else {
                 MusicBean failed = new MusicBean();
                 failed.setServerMusicId(musicVO.getId());
-                downloadLiveData.postValue(new DataResponse<>(response.getCode(), response.getMessage(), failed));
+                deliverDownload(new DataResponse<>(response.getCode(), response.getMessage(), failed));
             }
         });
     }
 
+
+    /**
+     * 在主线程交出下载结果（postValue只保留最后一个，同时完成的下载会丢结果）
+     */
+    private void deliverDownload(DataResponse<MusicBean> response) {
+        new Handler(Looper.getMainLooper()).post(() -> downloadLiveData.setValue(response));
+    }
 
     /**
      * 把已下载的服务器音乐文件移到背景音乐目录并保存到数据库
